@@ -4394,6 +4394,74 @@ return BA.NumberToString(_n);
 return BA.ObjectToString(_r.GetStaticField("android.os.Build","SERIAL"));
  }
 }
+/**
+ * The person ends the hand with the button _knock_cnt(3) showed, scored like the computer's
+ * paths: Big Gin 31 and Gin 25 plus the computer's deadwood, Knock the difference, and an
+ * undercut (computer's deadwood not higher) 25 plus the difference to the computer.
+ */
+public static String  _gin_btn_click() throws Exception{
+String _kind = "";
+int _x = 0;
+int _bonus = 0;
+int _dw = 0;
+int _mydw = 0;
+String _message = "";
+_kind = mostCurrent._gin_btn.getText();
+mostCurrent._gin_btn.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
+// _knock_cnt keeps _player_knock_card only for a knock; for Gin it is the single unmatched card
+if ((_kind).equals("Gin")) { 
+_player_knock_card = BA.ObjectToString(_see_if_mates_end("nothing",(int) (5)).Get((int) (0)));
+ };
+if ((_kind).equals("Big Gin")==false) { 
+for (_x = (int) (0); _x <= 10; _x++) {
+if (BA.ObjectToString(mostCurrent._player[(int) (3)][_x].getTag()).equals(_player_knock_card)) { 
+_movecardtomiddle((int) (3),_x);
+if (true) break;
+ };
+ }
+ };
+_show_player_cards((int) (1));
+_show_player_cards((int) (3));
+// only a knock lets the computer lay off on the person's melds
+if ((_kind).equals("Knock")) { 
+for (_x = (int) (0); _x <= 4; _x++) {
+_knock_hit_code((int) (1));
+ }
+ }else {
+_bonus = (int) ((_kind).equals("Gin") ? 25 : 31);
+ };
+_dw = _knock_check_amount((int) (1));
+_mydw = _knock_check_amount((int) (3));
+if (_bonus==0 && _dw<=_mydw) { 
+_x = (int) (25+_mydw-_dw);
+_score[(int) (0)] = (int) (_score[(int) (0)]+_x);
+_score_list[(int) (0)].Add((Object)(_x));
+_score_list[(int) (1)].Add((Object)(0));
+_message = "UnderCut\n"+BA.NumberToString(_mydw)+" - "+BA.NumberToString(_dw)+" + 25 = "+BA.NumberToString(_x);
+ }else {
+// the person's deadwood is 0 after Gin or Big Gin
+_x = (int) (_bonus+_dw-_mydw);
+_score[(int) (1)] = (int) (_score[(int) (1)]+_x);
+_score_list[(int) (1)].Add((Object)(_x));
+_score_list[(int) (0)].Add((Object)(0));
+_message = _kind+"\n"+((_bonus==0) ? BA.NumberToString(_dw)+" - "+BA.NumberToString(_mydw) : BA.NumberToString(_bonus)+" + "+BA.NumberToString(_dw))+" = "+BA.NumberToString(_x);
+ };
+mostCurrent._score_lbl[(int) (0)].setText(BA.ObjectToCharSequence("COMP: "+BA.NumberToString(_score[(int) (0)])));
+mostCurrent._score_lbl[(int) (1)].setText(BA.ObjectToCharSequence("ME: "+BA.NumberToString(_score[(int) (1)])));
+_endofhand = anywheresoftware.b4a.keywords.Common.True;
+if (_score[(int) (0)]>=_xyscore || _score[(int) (1)]>=_xyscore) { 
+_endofgame = anywheresoftware.b4a.keywords.Common.True;
+ };
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_message),BA.ObjectToCharSequence("End of Hand"),"OK","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_launcher.png").getObject(),mostCurrent.activityBA);
+if (_score[(int) (0)]>=_xyscore || _score[(int) (1)]>=_xyscore) { 
+mostCurrent._drop_screen.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._drop_screen.BringToFront();
+_show_drop_screen();
+ }else {
+_newgame1_click();
+ };
+return "";
+}
 
 /*
  * Runs the main screen of a card game in which hands are made of two-character card codes (rank
