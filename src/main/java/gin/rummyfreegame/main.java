@@ -10,6 +10,10 @@ package gin.rummyfreegame;
 
 import adr.splashfadelibrary.splashfade;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import anywheresoftware.b4a.B4AActivity;
@@ -23,6 +27,7 @@ import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.CompoundButtonWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
@@ -213,6 +218,324 @@ public class main extends Activity implements B4AActivity {
      * Height of the bottom strip kept clear in the more-games panel, used for the close button.
      */
     public static int _xad = 0;
+
+    // The activity glue that B4A generates around the subs: the views and objects that _globals
+    // creates, the BA objects that raise the events, and the lifecycle calls into the subs.
+    public BA activityBA;
+    public ActivityWrapper _activity;
+    public tastytoastWrapper _tt;
+    public PanelWrapper _drop_screen, _dealer1, _intro, _how_to, _game_back, _mid, _mid2, _win, _opts, _pnlheader,
+            _pnlheader2, _pnlheader3, _pnlheader4, _more_games;
+    public PanelWrapper[] _mates_panel, _cmp_drop_cards, _player_drop_cards;
+    public PanelWrapper[][] _player;
+    public ButtonWrapper _discard_btn, _hit_btn, _set_btn, _gin_btn, _new_game1, _mmulti, _how, _exit11, _stats1,
+            _more_games_btn, _more_games_close;
+    public LabelWrapper _pass_lbl, _drop_lbl, _cmp_lbl, _player_lbl, _deadwood_lbl, _card_lbl;
+    public LabelWrapper[] _score_lbl, _mates_lbl, _lblh, _lblh2, _lblh3, _lblh4;
+    public List _card_hand, _holding, _cards_played_order;
+    public Phone _phone1;
+    public AdViewWrapper _adview1;
+    public SoundPoolWrapper _sp, _sp2, _sp3, _sp4;
+    public CompoundButtonWrapper.RadioButtonWrapper[] _radio;
+    public splashfade _myfade;
+    public AdmobInterstitialsAds _mwadinterstitial;
+    public CanvasWrapper.BitmapWrapper _purple_bmp, _orange_bmp, _blue_bmp, _back_bmp, _green_bmp, _gameback_bmp,
+            _cardback_bmp;
+    public custommsgbox _mymsgbox, _mymsgbox2;
+    public table _table1;
+
+    public static Class<?> getObject() {
+        return main.class;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mostCurrent = this;
+        boolean _firsttime = !processGlobalsRun;
+        if (_firsttime) {
+            processBA = new BA(getApplicationContext(), main.class);
+        }
+        activityBA = new BA(this, main.class);
+        _activity = new ActivityWrapper();
+        _activity.Initialize(activityBA, "Activity");
+        initializeProcessGlobals();
+        try {
+            _globals();
+            _activity_create(_firsttime);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mostCurrent = this;
+        try {
+            _activity_resume();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        try {
+            _activity_pause(isFinishing());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        try {
+            return _activity_keypress(keyCode) || super.onKeyDown(keyCode, event);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Builds the screens in code (the project has no designer layout): the intro, the game table,
+     * the options window, the result screen and the how-to panel; restores the options saved in
+     * Stats5.txt and shows the intro.
+     */
+    public static String _activity_create(boolean FirstTime) throws Exception {
+        BA _ba = mostCurrent.activityBA;
+        if (FirstTime) {
+            _cards_map.Initialize();
+            _cards_map2.Initialize();
+            _map2.Initialize();
+            for (int _i = 0; _i <= 3; _i++) {
+                _p[_i].Initialize();
+                _p_mates[_i].Initialize();
+            }
+            for (int _i = 0; _i <= 5; _i++) {
+                _mates_panel_list[_i].Initialize();
+            }
+            _score_list[0].Initialize();
+            _score_list[1].Initialize();
+            _board.Initialize();
+            _all_cards.Initialize();
+            _card_order.Initialize();
+            _xscore.Initialize();
+            _p1_mate_select.Initialize();
+            _main_holdings.Initialize();
+            _play_list.Initialize();
+            // run order of the ranks, ace low
+            String _ranks = "A23456789TJQK";
+            for (int _i = 0; _i <= 12; _i++) {
+                _card_order.Put(BA.ObjectToString(_ranks.charAt(_i)), _i + 1);
+            }
+            _get_card_score();
+        }
+        mostCurrent._card_hand.Initialize();
+        mostCurrent._holding.Initialize();
+        mostCurrent._cards_played_order.Initialize();
+        int _w = mostCurrent._activity.getWidth();
+        int _h = mostCurrent._activity.getHeight();
+        // the 11 overlapping hand slots span about 5 card widths; the table is 6 card heights tall
+        _xwidth = (int) (_w / 5.1);
+        _xheight = (int) (_h / 6.0);
+        _xad = Common.DipToCurrent(50);
+        mostCurrent._cardback_bmp = Common.LoadBitmap(File.getDirAssets(), "back8.png");
+        mostCurrent._purple_bmp = Common.LoadBitmap(File.getDirAssets(), "purple.png");
+        mostCurrent._back_bmp = Common.LoadBitmap(File.getDirAssets(), "back.png");
+        mostCurrent._gameback_bmp = Common.LoadBitmap(File.getDirAssets(), "table_back.png");
+        mostCurrent._sp.Initialize(4);
+        _loadid = mostCurrent._sp.Load(File.getDirAssets(), "card.wav");
+        mostCurrent._sp2.Initialize(4);
+        _loadid2 = mostCurrent._sp2.Load(File.getDirAssets(), "shuffle.wav");
+        mostCurrent._sp3.Initialize(4);
+        _loadid3 = mostCurrent._sp3.Load(File.getDirAssets(), "win.wav");
+
+        // intro screen; the Options item is a panel holding its caption
+        mostCurrent._intro.Initialize(_ba, "Intro");
+        mostCurrent._activity.AddView(mostCurrent._intro.getObject(), 0, 0, _w, _h);
+        mostCurrent._intro.SetBackgroundImage(mostCurrent._gameback_bmp.getObject());
+        mostCurrent._intro.setVisible(false);
+        ButtonWrapper[] _ib = new ButtonWrapper[]{mostCurrent._new_game1, mostCurrent._stats1, null,
+                mostCurrent._more_games_btn, mostCurrent._how, mostCurrent._exit11};
+        String[] _ie = new String[]{"NewGame1", "Stats1", "Opts", "More_Games_Open", "How", "Exit11"};
+        String[] _it = new String[]{"New Game", "Stats", "Options", "More Games", "How to play", "Exit"};
+        int _bh = (int) (_h / 10.0);
+        for (int _i = 0; _i <= 5; _i++) {
+            if (_i == 2) {
+                mostCurrent._opts.Initialize(_ba, "Opts");
+                mostCurrent._intro.AddView(mostCurrent._opts.getObject(), _w / 6, _bh * 2 + _i * _bh * 5 / 4, _w * 2 / 3, _bh);
+                mostCurrent._opts.setColor(Colors.ARGB(255, 200, 120, 0));
+                LabelWrapper _ol = new LabelWrapper();
+                _ol.Initialize(_ba, "");
+                mostCurrent._opts.AddView(_ol.getObject(), 0, 0, _w * 2 / 3, _bh);
+                _ol.setText(BA.ObjectToCharSequence(_it[_i]));
+                _ol.setTextColor(Colors.Black);
+                _ol.setGravity(Gravity.CENTER);
+                continue;
+            }
+            _ib[_i].Initialize(_ba, _ie[_i]);
+            mostCurrent._intro.AddView(_ib[_i].getObject(), _w / 6, _bh * 2 + _i * _bh * 5 / 4, _w * 2 / 3, _bh);
+            _ib[_i].setText(BA.ObjectToCharSequence(_it[_i]));
+        }
+
+        // game table, off screen at the right until a game starts
+        mostCurrent._game_back.Initialize(_ba, "Game_Back");
+        mostCurrent._activity.AddView(mostCurrent._game_back.getObject(), _w, 0, _w, _xheight * 6);
+        mostCurrent._game_back.SetBackgroundImage(mostCurrent._gameback_bmp.getObject());
+        LabelWrapper[] _gl = new LabelWrapper[]{mostCurrent._score_lbl[0], mostCurrent._deadwood_lbl,
+                mostCurrent._score_lbl[1]};
+        for (int _i = 0; _i <= 2; _i++) {
+            _gl[_i].Initialize(_ba, "");
+            mostCurrent._game_back.AddView(_gl[_i].getObject(), _i * _w / 3, _xheight * 2, _w / 3, _xheight / 2);
+            _gl[_i].setTextColor(Colors.White);
+            _gl[_i].setGravity(Gravity.CENTER);
+        }
+        mostCurrent._score_lbl[0].setText(BA.ObjectToCharSequence("COMP: 0"));
+        mostCurrent._score_lbl[1].setText(BA.ObjectToCharSequence("ME: 0"));
+        // the middle column between the deck and the board card
+        int _mx = (int) (_xwidth * 1.6);
+        mostCurrent._pass_lbl.Initialize(_ba, "");
+        mostCurrent._game_back.AddView(mostCurrent._pass_lbl.getObject(), _mx, (int) (_xheight * 2.5), _w - 2 * _mx, _xheight);
+        mostCurrent._pass_lbl.setTextColor(Colors.Yellow);
+        mostCurrent._pass_lbl.setGravity(Gravity.CENTER);
+        mostCurrent._pass_lbl.setVisible(false);
+        // the discard target shows while one card is selected
+        mostCurrent._mid2.Initialize(_ba, "Mid2");
+        mostCurrent._game_back.AddView(mostCurrent._mid2.getObject(), _mx, (int) (_xheight * 2.5), _w - 2 * _mx, _xheight);
+        mostCurrent._mid2.setColor(Colors.ARGB(120, 255, 255, 255));
+        LabelWrapper _ml = new LabelWrapper();
+        _ml.Initialize(_ba, "");
+        mostCurrent._mid2.AddView(_ml.getObject(), 0, 0, _w - 2 * _mx, _xheight);
+        _ml.setText(BA.ObjectToCharSequence("Discard"));
+        _ml.setTextColor(Colors.Black);
+        _ml.setGravity(Gravity.CENTER);
+        mostCurrent._mid2.setVisible(false);
+        ButtonWrapper[] _gb = new ButtonWrapper[]{mostCurrent._set_btn, mostCurrent._hit_btn, mostCurrent._discard_btn,
+                mostCurrent._gin_btn};
+        String[] _ge = new String[]{"Set", "Hit", "Discard", "Gin_Btn"};
+        for (int _i = 0; _i <= 3; _i++) {
+            _gb[_i].Initialize(_ba, _ge[_i]);
+            mostCurrent._game_back.AddView(_gb[_i].getObject(), _i * _w / 4, (int) (_xheight * 3.5), _w / 4, _xheight / 2);
+            _gb[_i].setText(BA.ObjectToCharSequence(_ge[_i]));
+        }
+        mostCurrent._gin_btn.setVisible(false);
+        // meld panels: 0 to 2 the computer's, 3 to 5 the player's drop targets
+        for (int _i = 0; _i <= 5; _i++) {
+            mostCurrent._mates_panel[_i].Initialize(_ba, "MatesPanel");
+            mostCurrent._game_back.AddView(mostCurrent._mates_panel[_i].getObject(), (_i % 3) * _w / 3,
+                    _i < 3 ? _xheight : _xheight * 4, _w / 3, _xheight);
+            mostCurrent._mates_panel[_i].setTag("nothing");
+            if (_i < 3) {
+                continue;
+            }
+            ColorDrawable _cd = new ColorDrawable();
+            _cd.Initialize2(Colors.ARGB(100, 100, 100, 100), Common.DipToCurrent(5), Common.DipToCurrent(3), Colors.Red);
+            mostCurrent._mates_panel[_i].setBackground(_cd.getObject());
+            mostCurrent._mates_lbl[_i - 3].Initialize(_ba, "");
+            mostCurrent._mates_panel[_i].AddView(mostCurrent._mates_lbl[_i - 3].getObject(), 0, 0, _w / 3, _xheight);
+            mostCurrent._mates_lbl[_i - 3].setText(BA.ObjectToCharSequence("Add Mates Here"));
+            mostCurrent._mates_lbl[_i - 3].setTextColor(Colors.Red);
+            mostCurrent._mates_lbl[_i - 3].setGravity(Gravity.CENTER);
+        }
+        _setup_player();
+
+        // options window: five pairs of radio buttons, each pair in its own panel
+        mostCurrent._win.Initialize(_ba, "Win");
+        int _ww = _w * 9 / 10;
+        int _rh = (int) (_h / 10.0);
+        mostCurrent._activity.AddView(mostCurrent._win.getObject(), _w, _rh, _ww, _rh * 6);
+        mostCurrent._win.setColor(Colors.ARGB(255, 40, 40, 90));
+        String[] _rt = new String[]{"Fast Animation", "Slow Animation", "Sound On", "Sound Off", "Standard Game(100)",
+                "Quick Game(30)", "Mates Prompt ON", "Mates Prompt OFF", "Deuces Wild ON", "Deuces Wild OFF"};
+        for (int _i = 0; _i <= 4; _i++) {
+            PanelWrapper _pair = new PanelWrapper();
+            _pair.Initialize(_ba, "");
+            mostCurrent._win.AddView(_pair.getObject(), 0, _i * _rh, _ww, _rh);
+            for (int _j = 0; _j <= 1; _j++) {
+                mostCurrent._radio[_i * 2 + _j].Initialize(_ba, "Radio1");
+                _pair.AddView(mostCurrent._radio[_i * 2 + _j].getObject(), _j * _ww / 2, 0, _ww / 2, _rh);
+                mostCurrent._radio[_i * 2 + _j].setText(BA.ObjectToCharSequence(_rt[_i * 2 + _j]));
+            }
+        }
+        ButtonWrapper _wb = new ButtonWrapper();
+        _wb.Initialize(_ba, "Win_Btn");
+        mostCurrent._win.AddView(_wb.getObject(), 0, _rh * 5, _ww, _rh);
+        _wb.setText(BA.ObjectToCharSequence("OK"));
+        mostCurrent._win.setVisible(false);
+        if (!File.Exists(File.getDirInternal(), "Stats5.txt")) {
+            _map2.Put("Deuces", false);
+            _map2.Put("Animation", "Fast");
+            _map2.Put("Sound", true);
+            _map2.Put("Game_Type", true);
+            _map2.Put("Mates_Prompt", true);
+            _map2.Put("Games", 0);
+            _map2.Put("Wins", 0);
+            File.WriteMap(File.getDirInternal(), "Stats5.txt", _map2);
+        }
+        _map2 = File.ReadMap(File.getDirInternal(), "Stats5.txt");
+        // checking a radio button raises _radio1_checkedchange, which applies its option
+        mostCurrent._radio[BA.ObjectToString(_map2.Get("Animation")).equals("Fast") ? 0 : 1].setChecked(true);
+        mostCurrent._radio[BA.ObjectToBoolean(_map2.Get("Sound")) ? 2 : 3].setChecked(true);
+        mostCurrent._radio[BA.ObjectToBoolean(_map2.Get("Game_Type")) ? 4 : 5].setChecked(true);
+        mostCurrent._radio[BA.ObjectToBoolean(_map2.Get("Mates_Prompt")) ? 6 : 7].setChecked(true);
+        mostCurrent._radio[BA.ObjectToBoolean(_map2.Get("Deuces")) ? 8 : 9].setChecked(true);
+
+        // result screen: title, the four header rows (caption, player, computer), the round table
+        mostCurrent._drop_screen.Initialize(_ba, "Drop_Screen");
+        mostCurrent._activity.AddView(mostCurrent._drop_screen.getObject(), _w, 0, _w, _h);
+        mostCurrent._drop_screen.setColor(Colors.ARGB(255, 20, 60, 30));
+        mostCurrent._drop_lbl.Initialize(_ba, "");
+        mostCurrent._drop_screen.AddView(mostCurrent._drop_lbl.getObject(), 0, 0, _w, _headerheight);
+        mostCurrent._drop_lbl.setTextColor(Colors.Yellow);
+        mostCurrent._drop_lbl.setGravity(Gravity.CENTER);
+        PanelWrapper[] _hp = new PanelWrapper[]{mostCurrent._pnlheader, mostCurrent._pnlheader2, mostCurrent._pnlheader3,
+                mostCurrent._pnlheader4};
+        LabelWrapper[][] _hl = new LabelWrapper[][]{mostCurrent._lblh, mostCurrent._lblh2, mostCurrent._lblh3,
+                mostCurrent._lblh4};
+        String[] _hc = new String[]{"Score", "Bonus", "Game", "Total"};
+        for (int _r = 0; _r <= 3; _r++) {
+            _hp[_r].Initialize(_ba, "");
+            mostCurrent._drop_screen.AddView(_hp[_r].getObject(), 0, _headerheight * (_r + 1), _w, _headerheight);
+            _hp[_r].setColor(Colors.LightGray);
+            int _left = 0;
+            for (int _c = 0; _c <= 2; _c++) {
+                _hl[_r][_c].Initialize(_ba, "");
+                _hp[_r].AddView(_hl[_r][_c].getObject(), _left, 0, _widths[_c] - _dividerwidth, _headerheight - _dividerwidth);
+                _hl[_r][_c].setColor(Colors.White);
+                _hl[_r][_c].setTextColor(Colors.Black);
+                _hl[_r][_c].setGravity(Gravity.CENTER);
+                _left += _widths[_c];
+            }
+            _hl[_r][0].setText(BA.ObjectToCharSequence(_hc[_r]));
+        }
+        mostCurrent._table1._initialize(_ba, mostCurrent._drop_screen, 0, _headerheight * 5, _w, _h - _headerheight * 6);
+        ButtonWrapper _db = new ButtonWrapper();
+        _db.Initialize(_ba, "Drop_Btn");
+        mostCurrent._drop_screen.AddView(_db.getObject(), 0, _h - _headerheight, _w, _headerheight);
+        _db.setText(BA.ObjectToCharSequence("Close"));
+        mostCurrent._drop_screen.setVisible(false);
+
+        mostCurrent._how_to.Initialize(_ba, "How_To");
+        mostCurrent._activity.AddView(mostCurrent._how_to.getObject(), 0, 0, _w, _h);
+        mostCurrent._how_to.setColor(Colors.ARGB(240, 0, 40, 20));
+        LabelWrapper _rl = new LabelWrapper();
+        _rl.Initialize(_ba, "");
+        mostCurrent._how_to.AddView(_rl.getObject(), _w / 20, _h / 20, _w * 9 / 10, _h * 9 / 10);
+        _rl.setTextColor(Colors.White);
+        _rl.setText(BA.ObjectToCharSequence("How to play" + Common.CRLF + Common.CRLF
+                + "You and the computer get 10 cards each. On your turn take the board card or draw from the deck, then discard one card on the board." + Common.CRLF
+                + "Meld 3 or more cards of one rank (a set) or of one suit in sequence (a run): select them and tap an empty Add Mates Here panel. A long tap takes a meld back." + Common.CRLF
+                + "Lay off a card on a meld: select it and tap the meld." + Common.CRLF
+                + "Knock when your unmatched cards count 10 or less (ace 1, pictures 10); Gin when only the discard is left unmatched; Big Gin when all 11 cards are matched." + Common.CRLF
+                + "The game goes to 100 points, or 30 in a quick game (Options)." + Common.CRLF + Common.CRLF + "Tap to close."));
+        mostCurrent._how_to.setVisible(false);
+        _add_more_games();
+        _current_view = "Intro";
+        _splash_complete();
+        return "";
+    }
 
     public static boolean _activity_keypress(int KeyCode) throws Exception {
         // Only the back key outside the Intro screen is handled; any other case returns false and
@@ -4601,6 +4924,20 @@ return BA.ObjectToString(_r.GetStaticField("android.os.Build","SERIAL"));
         return "";
     }
 
+    /**
+     * The How button shows the rules panel in front; a tap on the panel hides it again.
+     */
+    public static String _how_click() throws Exception {
+        mostCurrent._how_to.BringToFront();
+        mostCurrent._how_to.setVisible(true);
+        return "";
+    }
+
+    public static String _how_to_click() throws Exception {
+        mostCurrent._how_to.setVisible(false);
+        return "";
+    }
+
     public static String _intro_click() throws Exception {
         return "";
     }
@@ -5912,6 +6249,16 @@ String _card;
 		return "";
 	}
 	
+	/**
+	 * Opens the store link kept in the tag of the tapped more-games tile.
+	 */
+	public static String _open_web_click() throws Exception{
+		PanelWrapper _pw = new PanelWrapper();
+		_pw.setObject((ViewGroup) Common.Sender(mostCurrent.activityBA));
+		mostCurrent.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BA.ObjectToString(_pw.getTag()))));
+		return "";
+	}
+
 	/**
 	 * Slides the options window toward the horizontal centre of the activity in seven equal steps.
 	 */

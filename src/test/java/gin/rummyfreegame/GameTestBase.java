@@ -1,0 +1,34 @@
+package gin.rummyfreegame;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Launches main as the launcher would, and answers its modal message boxes. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTestBase {
+    protected static main launch() {
+        return Robolectric.buildActivity(main.class).setup().get();
+    }
+
+    /** Clicks button `which` (DialogInterface.BUTTON_…) of the next modal box that shows. */
+    protected static void answerDialog(int which) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                    ((AlertDialog) dialog).getButton(which).performClick();
+                } else {
+                    handler.postDelayed(this, 10);
+                }
+            }
+        });
+    }
+}
