@@ -1754,6 +1754,96 @@ return "";
         return _big_run;
     }
 
+    // Finds one run (3 or more cards of one suit whose _card_order numbers follow each other) among
+    // the cards and returns it in a new list in ascending order, or an empty list when there is
+    // none. Unlike _check_for_run, the list passed in is not changed; the callers take the run's
+    // cards out themselves.
+    public static List _check_for_run2(List _cards) throws Exception {
+        // A sorted copy gives each suit's cards in rising order
+        List _sorted = _xsort_list(_cards);
+        List _run = new List();
+        _run.Initialize();
+        for (int _suit = 0; _suit <= 3; _suit++) {
+            _run.Clear();
+            int _last = -1;
+            for (int _i = 0; _i <= _sorted.getSize() - 1; _i++) {
+                String _card = BA.ObjectToString(_sorted.Get(_i));
+                // Other suits, and entries such as "nothing", are passed over
+                if (_card.charAt(1) != "SHCD".charAt(_suit)) {
+                    continue;
+                }
+                int _order = (int) BA.ObjectToNumber(_card_order.Get(BA.ObjectToString(_card.charAt(0))));
+                // A card listed twice is taken once
+                if (_order == _last) {
+                    continue;
+                }
+                // A gap ends the chain: 3 or more cards are the run, fewer start it over
+                if (_order != _last + 1) {
+                    if (_run.getSize() >= 3) {
+                        return _run;
+                    }
+                    _run.Clear();
+                }
+                _run.Add(_card);
+                _last = _order;
+            }
+            if (_run.getSize() >= 3) {
+                return _run;
+            }
+        }
+        _run.Clear();
+        return _run;
+    }
+
+    // Plays on by _turn. The person (3) is asked about the board card while the game is not over.
+    // The computer (1) takes the board card or draws, lays off, and either ends the hand or sorts,
+    // discards and gives the turn back to the person.
+    public static String _check_player3() throws Exception {
+        if (_turn == 3) {
+            if (!_endofgame) {
+                // An empty board leaves nothing to ask about, so the person draws; an empty deck
+                // deals the next hand
+                if (BA.ObjectToString(mostCurrent._mid.getTag()).equals("nothing")) {
+                    if (BA.ObjectToBoolean(_pullcard(3))) {
+                        _newgame1_click();
+                    } else if (_end_of_game_check(3, "nothing")) {
+                        _endofhand = true;
+                    }
+                } else {
+                    _default_click();
+                }
+            }
+            return "";
+        }
+        // _see_if_need_card takes the board card when the computer wants it; otherwise it draws
+        if (!_see_if_need_card(BA.ObjectToString(mostCurrent._mid.getTag()), 1, false)
+                && BA.ObjectToBoolean(_pullcard(1))) {
+            _newgame1_click();
+            return "";
+        }
+        _computer_hit_code("nothing");
+        // A knock or gin is scored inside the check; the next hand follows while both totals are
+        // under the target
+        if (_end_of_game_check(1, "nothing")) {
+            if (_score[0] < _xyscore && _score[1] < _xyscore) {
+                if (mostCurrent._mwadinterstitial.Status == 2) {
+                    mostCurrent._mwadinterstitial.Show(mostCurrent.activityBA);
+                }
+                _newgame1_click();
+            }
+            return "";
+        }
+        if (!_endofgame) {
+            _sort_hand(1);
+            _dish_card(1);
+            _save_card = "";
+            _waitfewseconds(1000);
+            _turn = 3;
+            _check_player3();
+        }
+        return "";
+    }
+
 /*
  * Runs a two- or four-player rummy table kept entirely in static state. Cards are strings whose
  * first character is the rank and whose second is the suit, and an empty hand slot is tagged
@@ -5743,6 +5833,137 @@ _sort_hand(_player);
  };
 return "";
 }
+/**
+ * Slides _card from slot _slot of player _player onto mates panel _panel and hides the slot. The
+ * callers have already set the slot's tag to "nothing", and they redraw the panel and keep the
+ * lists themselves.
+ */
+public static String  _movecardtomatespanel(int _player,int _slot,int _panel,String _card) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pw = null;
+int _x = 0;
+int _ydist = 0;
+int _xdist = 0;
+_pw = new anywheresoftware.b4a.objects.PanelWrapper();
+_pw.Initialize(mostCurrent.activityBA,"");
+mostCurrent._game_back.AddView((android.view.View)(_pw.getObject()),mostCurrent._player[_player][_slot].getLeft(),mostCurrent._player[_player][_slot].getTop(),_xwidth,_xheight);
+_pw.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_card).getObject()));
+mostCurrent._player[_player][_slot].setVisible(anywheresoftware.b4a.keywords.Common.False);
+_ydist = (int) ((mostCurrent._mates_panel[_panel].getTop()-_pw.getTop())/(double)_speed);
+_xdist = (int) ((mostCurrent._mates_panel[_panel].getLeft()-_pw.getLeft())/(double)_speed);
+for (_x = 1; _x <= _speed; _x++) {
+_pw.setLeft(_pw.getLeft()+_xdist);
+_pw.setTop(_pw.getTop()+_ydist);
+anywheresoftware.b4a.keywords.Common.DoEvents();
+}
+_pw.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_pw.RemoveView();
+return "";
+}
+/**
+ * Discards the card in slot _slot of player _player, the mirror of _movecardtohand_board: a
+ * temporary panel showing the card face slides from the slot onto mid, which then shows the card
+ * and holds it in its tag. The slot is emptied and hidden, and the card joins _all_cards. For
+ * player 3 the hand is sorted again and the deadwood label updated.
+ */
+public static String  _movecardtomiddle(int _player,int _slot) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pw = null;
+String _card = "";
+int _x = 0;
+int _ydist = 0;
+int _xdist = 0;
+int _score = 0;
+_card = BA.ObjectToString(mostCurrent._player[_player][_slot].getTag());
+_pw = new anywheresoftware.b4a.objects.PanelWrapper();
+if (_xsound) { 
+mostCurrent._sp.Play(_loadid,1,1,1,(int) (0),0);};
+_pw.Initialize(mostCurrent.activityBA,"");
+mostCurrent._game_back.AddView((android.view.View)(_pw.getObject()),mostCurrent._player[_player][_slot].getLeft(),mostCurrent._player[_player][_slot].getTop(),_xwidth,_xheight);
+_pw.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_card).getObject()));
+mostCurrent._player[_player][_slot].setTag((Object)("nothing"));
+mostCurrent._player[_player][_slot].setVisible(anywheresoftware.b4a.keywords.Common.False);
+_ydist = (int) ((mostCurrent._mid.getTop()-_pw.getTop())/(double)_speed);
+_xdist = (int) ((mostCurrent._mid.getLeft()-_pw.getLeft())/(double)_speed);
+for (_x = 1; _x <= _speed; _x++) {
+_pw.setLeft(_pw.getLeft()+_xdist);
+_pw.setTop(_pw.getTop()+_ydist);
+anywheresoftware.b4a.keywords.Common.DoEvents();
+}
+mostCurrent._mid.setTag((Object)(_card));
+mostCurrent._mid.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_card).getObject()));
+mostCurrent._mid.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_all_cards.Add((Object)(_card));
+_pw.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_pw.RemoveView();
+if (_player==3) { 
+_sort_hand(_player);
+_score = _first_hand_check_score((int) (3));
+mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_score))));
+ };
+return "";
+}
+/**
+ * The New Game button and every next deal. From the intro it slides the game screen in (the way
+ * _end_click takes it out) and disables New Game. Each deal clears the hand's state, the mates
+ * panels and their lists, the old board card and the buttons and labels a hand shows, then
+ * shuffles and deals, sorts both hands, sets the deadwood label and turns up the board card.
+ */
+public static String  _newgame1_click() throws Exception{
+int _s = 0;
+int _i = 0;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
+if ((_current_view).equals("Intro")) { 
+ //slide the game screen in to the left edge in 15 steps
+mostCurrent._game_back.BringToFront();
+_s = (int) ((0-mostCurrent._game_back.getLeft())/(double)15);
+for (_i = 1; _i <= 15; _i++) {
+mostCurrent._game_back.setLeft((int) (mostCurrent._game_back.getLeft()+_s));
+anywheresoftware.b4a.keywords.Common.DoEvents();
+}
+mostCurrent._game_back.setLeft((int) (0));
+mostCurrent._new_game1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_current_view = "Game";
+ };
+_endofgame = anywheresoftware.b4a.keywords.Common.False;
+_endofhand = anywheresoftware.b4a.keywords.Common.False;
+_save_card = "";
+_hit_card = "nothing";
+_p1_mate_select.Clear();
+_all_cards.Clear();
+for (_i = 0; _i <= 3; _i++) {
+_p[_i].Clear();
+}
+ //lower any raised card of the person's hand
+for (_i = 0; _i <= 10; _i++) {
+mostCurrent._player[(int) (3)][_i].setTop((int) (_xheight*4+_xheight/(double)2*2));
+}
+ //empty every mates panel; the person's panels 3 to 5 get back their "Add Mates Here" look
+for (_i = 0; _i <= 5; _i++) {
+_mates_panel_list[_i].Clear();
+mostCurrent._mates_panel[_i].RemoveAllViews();
+mostCurrent._mates_panel[_i].setTag((Object)("nothing"));
+if (_i>=3) { 
+_cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (100),(int) (100),(int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._mates_panel[_i].setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+mostCurrent._mates_panel[_i].AddView((android.view.View)(mostCurrent._mates_lbl[(int) (_i-3)].getObject()),(int) (0),(int) (0),mostCurrent._mates_panel[_i].getWidth(),mostCurrent._mates_panel[_i].getHeight());
+mostCurrent._mates_lbl[(int) (_i-3)].setVisible(anywheresoftware.b4a.keywords.Common.True);
+ };
+}
+ //the last deal's board card goes; _first_pull adds a new one
+if (mostCurrent._mid.IsInitialized()) { 
+mostCurrent._mid.RemoveView();
+ };
+mostCurrent._mid2.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._gin_btn.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._pass_lbl.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_startgame();
+_deal_cards();
+_sort_hand((int) (1));
+_sort_hand((int) (3));
+mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_first_hand_check_score((int) (3))))));
+_first_play();
+return "";
+}
 
 /*
  * Holds the process-wide game state as static fields and the handlers that act on it: dealing a
@@ -7864,5 +8085,42 @@ anywheresoftware.b4a.keywords.Common.DoEvents();
 mostCurrent._win.SendToBack();
 mostCurrent._win.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
+}
+/**
+ * Counts a finished game in Stats5.txt, the map that also holds the options: Games goes up by one,
+ * and Wins too when _who is 3 (the person won). _stats1_click reads both back.
+ */
+public static String  _win_cnt(int _who) throws Exception{
+_map2 = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Stats5.txt");
+_map2.Put((Object)("Games"),(Object)((int)(BA.ObjectToNumber(_map2.Get((Object)("Games"))))+1));
+if (_who==3) { 
+_map2.Put((Object)("Wins"),(Object)((int)(BA.ObjectToNumber(_map2.Get((Object)("Wins"))))+1));
+ };
+anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Stats5.txt",_map2);
+return "";
+}
+/**
+ * Returns a new list of the same cards in ascending _card_order of their rank (character 0), so
+ * the first entry is the low end of a run and the last the highest card; cards of equal rank keep
+ * their order. An entry with no rank in the table, such as "nothing", counts as 0 and comes first.
+ * The list passed in is left as it was.
+ */
+public static anywheresoftware.b4a.objects.collections.List  _xsort_list(anywheresoftware.b4a.objects.collections.List _cards) throws Exception{
+anywheresoftware.b4a.objects.collections.List _sorted = null;
+String _card = "";
+Object _order = null;
+_sorted = new anywheresoftware.b4a.objects.collections.List();
+_sorted.Initialize();
+ //one pass per rank, from the unknown ones (0) up to the king (13)
+for (int _r = 0; _r <= 13; _r++) {
+for (int _i = 0; _i <= _cards.getSize()-1; _i++) {
+_card = BA.ObjectToString(_cards.Get(_i));
+_order = _card_order.Get((Object)(BA.ObjectToString(_card.charAt(0))));
+if ((_order==null ? 0 : (int) (BA.ObjectToNumber(_order)))==_r) { 
+_sorted.Add((Object)(_card));
+ };
+}
+}
+return _sorted;
 }
 }
