@@ -1,0 +1,23 @@
+// Replacement for B4A's SoundPoolWrapper, written for this project: a SoundPool loading sounds from
+// the assets or a file; Play does nothing before Initialize.
+package anywheresoftware.b4a.audio;
+
+import android.media.SoundPool;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.streams.File;
+import java.io.IOException;
+
+public class SoundPoolWrapper {
+    private SoundPool pool;
+
+    public void Initialize(int maxStreams) { pool = new SoundPool.Builder().setMaxStreams(maxStreams).build(); }
+
+    public int Load(String dir, String file) throws IOException {
+        return dir.equals(File.getDirAssets()) ? pool.load(BA.applicationContext.getAssets().openFd(file), 1)
+                : pool.load(new java.io.File(dir, file).getPath(), 1);
+    }
+
+    public int Play(int id, float left, float right, int priority, int loop, float rate) {
+        return pool == null ? 0 : pool.play(id, left, right, priority, loop, rate == 0 ? 1 : rate);
+    }
+}
