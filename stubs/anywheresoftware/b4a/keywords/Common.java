@@ -52,7 +52,7 @@ public class Common {
 
     public static Object LastException(BA ba) { return BA.lastException; }
 
-    public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String file) throws Exception {
+    public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String file) throws java.io.IOException {
         CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
         b.Initialize(dir, file);
         return b;

@@ -12,8 +12,14 @@ public class CompoundButtonWrapper {
 
         @Override public void Initialize(BA ba, String eventName) {
             super.Initialize(ba, eventName);
-            if (!eventName.isEmpty())
-                view.setOnCheckedChangeListener((b, checked) -> ba.raiseEvent(b, eventName + "_checkedchange", checked));
+            view.setOnCheckedChangeListener((b, checked) -> {
+                // radio buttons that share a parent are one group: checking one unchecks the others
+                android.view.ViewGroup p = (android.view.ViewGroup) b.getParent();
+                for (int i = 0; checked && p != null && i < p.getChildCount(); i++)
+                    if (p.getChildAt(i) != b && p.getChildAt(i) instanceof RadioButton)
+                        ((RadioButton) p.getChildAt(i)).setChecked(false);
+                if (!eventName.isEmpty()) ba.raiseEvent(b, eventName + "_checkedchange", checked);
+            });
         }
 
         public void setChecked(boolean c) { view.setChecked(c); }
