@@ -7858,7 +7858,7 @@ final int step47 = 1;
 final int limit47 = (int) (2);
 for (_i = (int) (0) ; (step47 > 0 && _i <= limit47) || (step47 < 0 && _i >= limit47); _i = ((int)(0 + _i + step47)) ) {
 if (_mates_panel_list[_i].getSize()<3) { 
-_mates_panel_list[_slot].AddAll(_temp3);
+_mates_panel_list[_i].AddAll(_temp3);
 if (true) break;
  };
  }
@@ -7986,7 +7986,7 @@ final int step147 = 1;
 final int limit147 = (int) (2);
 for (_i = (int) (0) ; (step147 > 0 && _i <= limit147) || (step147 < 0 && _i >= limit147); _i = ((int)(0 + _i + step147)) ) {
 if (_mates_panel_list[_i].getSize()<3) { 
-_mates_panel_list[_slot].AddAll(_temp3);
+_mates_panel_list[_i].AddAll(_temp3);
 if (true) break;
  };
  }
