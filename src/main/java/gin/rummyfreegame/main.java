@@ -2575,7 +2575,7 @@ return "";
 							
 							String _run=BA.ObjectToString(BA.ObjectToString(_mates_panel_list[_s].Get(_n)).charAt((int)(0)));
 							int _ab=(int)(BA.ObjectToNumber(_card_order.Get(_run)));
-							_runnum1=(int)(BA.ObjectToNumber(_card_order.Get(_hi)));
+							_runnum1=(int)(BA.ObjectToNumber(_card_order.Get(_run)));
 							if(_runnum1==_highcard + 1){
 								
 								_dead_card_count=_dead_card_count + 1;

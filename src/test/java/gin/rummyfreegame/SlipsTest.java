@@ -1,6 +1,7 @@
 package gin.rummyfreegame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -24,5 +25,21 @@ public class SlipsTest extends GameTestBase {
         computerHand(activity, "9D", "TD", "JD", "2H", "KS", "7C");
         main._show_player_cards(1);
         assertEquals(2 + 10 + 7, main._knock_check_amount(1));
+    }
+
+    @Test
+    public void deadCardCheckCountsEachMeldCard() throws Exception {
+        launch();
+        main._save_card = "";
+        main._all_cards.Clear();
+        main._all_cards.Add("4H.png"); // gone below 5H-6H
+        main._all_cards.Add("TH.png");
+        for (int i = 0; i <= 5; i++) {
+            main._mates_panel_list[i].Clear();
+        }
+        for (String card : new String[] {"7H.png", "8H.png", "9H.png"}) {
+            main._mates_panel_list[0].Add(card); // 7H, above 5H-6H, is in a meld
+        }
+        assertTrue(main._dead_card_check("5H.png", "6H.png", "Run"));
     }
 }
