@@ -2183,7 +2183,7 @@ return "";
 	 */
 	public static anywheresoftware.b4a.objects.collections.List _all_cards;
 	/**
-	 * Card left out of the dead-card counts; it holds the board card while seat 1 decides and is
+	 * Card left out of the dead-card counts; it holds the board card seat 1 took and is
 	 * cleared after seat 1 discards.
 	 *
 	 * A card the computer must not discard; the empty string means there is none, and it is
@@ -3061,9 +3061,6 @@ return "";
 				
 				
 				
-				// Set after the question, so _save_card holds the board card while the rest of
-				// seat 1's turn runs.
-				_save_card=BA.ObjectToString(mostCurrent._mid.getTag());
 				
 				if(_is_there_hit==true){
 					
@@ -4242,10 +4239,9 @@ return "";
                 // The other player decides after a short pause through _see_if_need_card.
                 _waitfewseconds(200);
                 if (_see_if_need_card(BA.ObjectToString(mostCurrent._mid.getTag()), 1, false)) {
-                    _save_card = BA.ObjectToString(mostCurrent._mid.getTag());
-                    // The up card is stored in _save_card before _computer_hit_code runs; the
-                    // end-of-game check is then repeated with no extra card, and the _endofgame
-                    // flag, not its returned value, decides the early exit.
+                    // _movecardtohand_board has put the up card in _save_card, which _dish_card
+                    // keeps; the end-of-game check is then repeated with no extra card, and the
+                    // _endofgame flag, not its returned value, decides the early exit.
                     _computer_hit_code("nothing");
                     _end_of_game_check(playerIndex, "nothing");
                     if (_endofgame) {

@@ -1,6 +1,7 @@
 package gin.rummyfreegame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -41,5 +42,31 @@ public class SlipsTest extends GameTestBase {
             main._mates_panel_list[0].Add(card); // 7H, above 5H-6H, is in a meld
         }
         assertTrue(main._dead_card_check("5H.png", "6H.png", "Run"));
+    }
+
+    @Test
+    public void theComputerDoesNotDiscardTheBoardCardItTook() throws Exception {
+        main activity = launch();
+        main._deals = "YOU"; // the deal asks the person about its up card; the box stays open
+        main._newgame1_click();
+        for (int site = 0; site < 2; site++) { // _first_pull, then _default2_click after "no"
+            // 5H pairs with 5C; 5H-6H is dead, 4H and 7H being gone
+            computerHand(activity, "5C", "6H", "KS", "JD", "9C", "2S", "8D", "QC", "3D", "TS");
+            main._all_cards.Clear();
+            main._all_cards.Add("4H.png");
+            main._all_cards.Add("7H.png");
+            main._save_card = "";
+            main._endofgame = false;
+            if (site == 0) {
+                activity._card_hand.Add("5H.png");
+                main._first_pull(1);
+            } else {
+                main._all_cards.Add("5H.png");
+                activity._mid.setTag("5H.png");
+                activity._mymsgbox._buttonselected = "no";
+                main._default2_click();
+            }
+            assertNotEquals("site " + site, "5H.png", activity._mid.getTag());
+        }
     }
 }
