@@ -2183,7 +2183,7 @@ return "";
 	 */
 	public static anywheresoftware.b4a.objects.collections.List _all_cards;
 	/**
-	 * Card left out of the dead-card counts; it holds the board card while seat 1 decides and is
+	 * Card left out of the dead-card counts; it holds the board card seat 1 took and is
 	 * cleared after seat 1 discards.
 	 *
 	 * A card the computer must not discard; the empty string means there is none, and it is
@@ -2575,7 +2575,7 @@ return "";
 							
 							String _run=BA.ObjectToString(BA.ObjectToString(_mates_panel_list[_s].Get(_n)).charAt((int)(0)));
 							int _ab=(int)(BA.ObjectToNumber(_card_order.Get(_run)));
-							_runnum1=(int)(BA.ObjectToNumber(_card_order.Get(_hi)));
+							_runnum1=(int)(BA.ObjectToNumber(_card_order.Get(_run)));
 							if(_runnum1==_highcard + 1){
 								
 								_dead_card_count=_dead_card_count + 1;
@@ -3061,9 +3061,6 @@ return "";
 				
 				
 				
-				// Set after the question, so _save_card holds the board card while the rest of
-				// seat 1's turn runs.
-				_save_card=BA.ObjectToString(mostCurrent._mid.getTag());
 				
 				if(_is_there_hit==true){
 					
@@ -4242,10 +4239,9 @@ return "";
                 // The other player decides after a short pause through _see_if_need_card.
                 _waitfewseconds(200);
                 if (_see_if_need_card(BA.ObjectToString(mostCurrent._mid.getTag()), 1, false)) {
-                    _save_card = BA.ObjectToString(mostCurrent._mid.getTag());
-                    // The up card is stored in _save_card before _computer_hit_code runs; the
-                    // end-of-game check is then repeated with no extra card, and the _endofgame
-                    // flag, not its returned value, decides the early exit.
+                    // _movecardtohand_board has put the up card in _save_card, which _dish_card
+                    // keeps; the end-of-game check is then repeated with no extra card, and the
+                    // _endofgame flag, not its returned value, decides the early exit.
                     _computer_hit_code("nothing");
                     _end_of_game_check(playerIndex, "nothing");
                     if (_endofgame) {
@@ -7926,7 +7922,7 @@ final int step47 = 1;
 final int limit47 = (int) (2);
 for (_i = (int) (0) ; (step47 > 0 && _i <= limit47) || (step47 < 0 && _i >= limit47); _i = ((int)(0 + _i + step47)) ) {
 if (_mates_panel_list[_i].getSize()<3) { 
-_mates_panel_list[_slot].AddAll(_temp3);
+_mates_panel_list[_i].AddAll(_temp3);
 if (true) break;
  };
  }
@@ -8054,7 +8050,7 @@ final int step147 = 1;
 final int limit147 = (int) (2);
 for (_i = (int) (0) ; (step147 > 0 && _i <= limit147) || (step147 < 0 && _i >= limit147); _i = ((int)(0 + _i + step147)) ) {
 if (_mates_panel_list[_i].getSize()<3) { 
-_mates_panel_list[_slot].AddAll(_temp3);
+_mates_panel_list[_i].AddAll(_temp3);
 if (true) break;
  };
  }
