@@ -47,8 +47,8 @@ public class KnockTest extends GameTestBase {
         assertEquals(25, main._score[1]);
         assertEquals("ME: 25", a._score_lbl[1].getText());
         assertEquals("COMP: 0", a._score_lbl[0].getText());
-        // the next hand is dealt: ten fresh cards each
-        assertEquals(10, count(a, 1));
+        // the next hand is dealt: ten fresh cards for me
+        assertEquals(10, count(a, 3));
         // my deadwood 8 against the computer's 3: undercut, 25 + 5 to the computer
         hands(a, "2S 2H 2C 5S 5H 5C 9S 9H 9C 8D KD", "6S 6H 6C JS JH JC QS QH QC 3D");
         assertEquals("UnderCut\n8 - 3 + 25 = 30", press(a));
