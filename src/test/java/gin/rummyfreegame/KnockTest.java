@@ -21,6 +21,9 @@ public class KnockTest extends GameTestBase {
     /** Gives both sides a hand (card codes), as a deal leaves them, and lets _knock_cnt(3) offer the button. */
     private static void hands(main a, String mine, String comp) throws Exception {
         String[] m = mine.split(" "), c = comp.split(" ");
+        // no melds yet: the computer may have melded (in _mates_panel_list 0 to 2) on its first move
+        for (int i = 0; i <= 5; i++) main._mates_panel_list[i].Clear();
+        for (int i = 0; i <= 3; i++) main._p[i].Clear();
         for (int i = 0; i <= 10; i++) {
             a._player[3][i].setTag(i < m.length ? m[i] + ".png" : "nothing");
             a._player[1][i].setTag(i < c.length ? c[i] + ".png" : "nothing");
