@@ -13,8 +13,10 @@ public class SoundPoolWrapper {
     public void Initialize(int maxStreams) { pool = new SoundPool.Builder().setMaxStreams(maxStreams).build(); }
 
     public int Load(String dir, String file) throws IOException {
-        return dir.equals(File.getDirAssets()) ? pool.load(BA.applicationContext.getAssets().openFd(file), 1)
-                : pool.load(new java.io.File(dir, file).getPath(), 1);
+        if (!dir.equals(File.getDirAssets())) return pool.load(new java.io.File(dir, file).getPath(), 1);
+        try (android.content.res.AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(file)) {
+            return pool.load(fd, 1);
+        }
     }
 
     public int Play(int id, float left, float right, int priority, int loop, float rate) {

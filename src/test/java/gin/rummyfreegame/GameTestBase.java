@@ -7,6 +7,7 @@ import android.os.Looper;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Launches main as the launcher would, and answers its modal message boxes. */
@@ -30,5 +31,10 @@ public abstract class GameTestBase {
                 }
             }
         });
+    }
+
+    /** The text of the last modal box shown. */
+    protected static String lastDialogMessage() {
+        return String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 }
