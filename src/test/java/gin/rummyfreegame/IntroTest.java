@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import anywheresoftware.b4a.keywords.Common;
@@ -46,6 +47,18 @@ public class IntroTest extends GameTestBase {
         assertEquals("false", Common.File.ReadMap(File.getDirInternal(), "Stats5.txt").Get("Game_Type"));
         ((ViewGroup) activity._win.getObject()).getChildAt(5).performClick(); // OK
         assertFalse(activity._win.getObject().isShown());
+    }
+
+    @Test
+    public void statsShowsWinsGamesAndWinRate() throws Exception {
+        main activity = launch();
+        main._win_cnt(3);
+        main._win_cnt(1);
+        main._win_cnt(1);
+        main._win_cnt(1);
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        activity._stats1.getObject().performClick();
+        assertEquals("Wins 1\nGames 4\nWin Rate 25%\n", lastDialogMessage());
     }
 
     @Test
