@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import java.util.ArrayList;
@@ -90,6 +91,40 @@ public class GameFlowTest extends GameTestBase {
         assertEquals(3, main._turn);
         assertTrue(a._mymsgbox2._visible);
         assertTrue(a._mymsgbox2._message.getText().endsWith("on the Board?"));
+    }
+
+    @Test
+    public void theComputerKnocksTheHandIsScoredAndTheNextHandIsDealt() {
+        main a = deal();
+        main._score_list[0].Clear(); // process-wide, kept from an earlier test
+        main._score_list[1].Clear();
+        // three sets and an ace: whatever it draws, the computer can knock
+        giveComputer(a, "2S", "2H", "2C", "5S", "5H", "5C", "9S", "9H", "9C", "AD");
+        a._mymsgbox._yesbuttonpanel.getObject().performClick();
+        String discard = hand(a, 3).get(0).equals(main._save_card) ? hand(a, 3).get(1) : hand(a, 3).get(0);
+        for (PanelWrapper slot : a._player[3]) if (discard.equals(slot.getTag())) slot.getObject().performClick();
+        answerDialog(DialogInterface.BUTTON_POSITIVE); // "End of Hand"
+        a._mid2.getObject().performClick();
+        assertTrue(lastDialogMessage(), lastDialogMessage().matches("(?s).*(Knock|UnderCut|Gin).*"));
+        assertEquals(1, main._score_list[0].getSize());
+        assertEquals(1, main._score_list[1].getSize());
+        assertTrue(main._score[0] + main._score[1] > 0);
+        // the next hand: ten fresh cards for me (the computer, offered the board card first, may meld)
+        assertEquals(10, hand(a, 3).size());
+        assertEquals(31, a._card_hand.getSize());
+    }
+
+    @Test
+    public void aDeckThatRunsOutIsRedealt() throws Exception {
+        main a = deal();
+        a._mymsgbox._nobuttonpanel.getObject().performClick(); // computer's turn, then mine again
+        while (a._card_hand.getSize() > 2) a._card_hand.RemoveAt(0);
+        main._default_click(); // asks about the board card
+        answerDialog(DialogInterface.BUTTON_POSITIVE); // "ALL CARDS HAVE BEEN PULLED FROM THE DECK"
+        a._mymsgbox2._nobuttonpanel.getObject().performClick(); // draw
+        assertEquals("ALL CARDS HAVE BEEN PULLED FROM THE DECK", lastDialogMessage());
+        assertEquals(10, hand(a, 3).size());
+        assertEquals(31, a._card_hand.getSize());
     }
 
     @Test
