@@ -74,7 +74,7 @@ public class PlayerMovesTest extends GameTestBase {
     }
 
     @Test
-    public void aSetOrRunIsLaidDownAndOtherSelectionsAreRefused() {
+    public void aMeldIsLaidDownLaidOffAndTakenBackAndWrongMovesAreRefused() {
         startWithHand("5H.png", "6H.png", "7H.png", "KS.png", "KD.png", "2C.png", "9D.png", "QC.png", "3S.png", "8H.png", "4D.png");
         View panel = activity._mates_panel[3].getObject();
         tap("5H.png");
@@ -94,16 +94,7 @@ public class PlayerMovesTest extends GameTestBase {
         assertEquals(3, main._mates_panel_list[3].getSize());
         assertNotEquals("nothing", activity._mates_panel[3].getTag());
         assertTrue(!inHand("6H.png") && inHand("KS.png"));
-    }
-
-    @Test
-    public void aCardIsLaidOffOnAMeldOrRefusedAndALongTapTakesTheMeldBack() {
-        startWithHand("5H.png", "6H.png", "7H.png", "KS.png", "KD.png", "2C.png", "9D.png", "QC.png", "3S.png", "8H.png", "4D.png");
-        View panel = activity._mates_panel[3].getObject();
-        tap("5H.png");
-        tap("6H.png");
-        tap("7H.png");
-        panel.performClick();
+        // lay off: a card that doesn't fit is refused, 8H extends the run
         tap("KD.png");
         tapPanelAnswering(panel);
         assertEquals("You can't hit with this card", lastDialogMessage());
@@ -112,7 +103,7 @@ public class PlayerMovesTest extends GameTestBase {
         panel.performClick();
         assertEquals(4, main._mates_panel_list[3].getSize());
         assertTrue(!inHand("8H.png"));
-        panel.setEnabled(true);
+        tap("KS.png"); // a selection enables the meld panels again
         panel.performLongClick();
         assertEquals(0, main._mates_panel_list[3].getSize());
         assertEquals("nothing", activity._mates_panel[3].getTag());
