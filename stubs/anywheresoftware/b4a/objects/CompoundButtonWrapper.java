@@ -23,6 +23,5 @@ public class CompoundButtonWrapper {
         }
 
         public void setChecked(boolean c) { view.setChecked(c); }
-        public boolean getChecked() { return view.isChecked(); }
     }
 }

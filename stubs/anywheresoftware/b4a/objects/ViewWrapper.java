@@ -44,14 +44,10 @@ public abstract class ViewWrapper<T extends View> {
     public int getHeight() { return lp().height; }
     public void setLeft(int v) { lp().left = v; view.requestLayout(); }
     public void setTop(int v) { lp().top = v; view.requestLayout(); }
-    public void setWidth(int v) { lp().width = v; view.requestLayout(); }
-    public void setHeight(int v) { lp().height = v; view.requestLayout(); }
 
     public void setVisible(boolean v) { view.setVisibility(v ? View.VISIBLE : View.GONE); }
-    public boolean getVisible() { return view.getVisibility() == View.VISIBLE; }
     public void SetVisibleAnimated(int ms, boolean v) { setVisible(v); }
     public void setEnabled(boolean v) { view.setEnabled(v); }
-    public boolean getEnabled() { return view.isEnabled(); }
     public void setTag(Object o) { view.setTag(o); }
     public Object getTag() { return view.getTag(); }
     public void BringToFront() { view.bringToFront(); }

@@ -43,7 +43,7 @@ public class IntroTest extends GameTestBase {
         assertTrue(activity._win.getObject().isShown());
         activity._radio[5].getObject().performClick(); // Quick Game(30)
         assertEquals(30, main._xyscore);
-        assertFalse(activity._radio[4].getChecked());
+        assertFalse(activity._radio[4].getObject().isChecked());
         assertEquals("false", Common.File.ReadMap(File.getDirInternal(), "Stats5.txt").Get("Game_Type"));
         ((ViewGroup) activity._win.getObject()).getChildAt(5).performClick(); // OK
         assertFalse(activity._win.getObject().isShown());

@@ -72,7 +72,7 @@ public class KnockTest extends GameTestBase {
         assertEquals("Gin\n25 + 32 = 57", press(a));
         assertEquals(107, main._score[1]);
         assertEquals("KD.png", a._mid.getTag());
-        assertTrue(a._drop_screen.getVisible());
+        assertTrue(a._drop_screen.getObject().isShown());
         assertEquals("YOU WIN!", a._drop_lbl.getText());
         assertEquals("107", a._lblh[1].getText());
     }

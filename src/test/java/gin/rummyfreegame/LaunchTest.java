@@ -50,7 +50,7 @@ public class LaunchTest extends GameTestBase {
         assertEquals(12, main._speed);
         assertEquals(30, main._xyscore);
         assertEquals(false, main._xsound);
-        assertTrue(activity._radio[1].getChecked());
-        assertTrue(activity._radio[5].getChecked());
+        assertTrue(activity._radio[1].getObject().isChecked());
+        assertTrue(activity._radio[5].getObject().isChecked());
     }
 }

@@ -10,5 +10,4 @@ public class Colors {
 
     public static int ARGB(int a, int r, int g, int b) { return Color.argb(a, r, g, b); }
 
-    public static int RGB(int r, int g, int b) { return Color.rgb(r, g, b); }
 }

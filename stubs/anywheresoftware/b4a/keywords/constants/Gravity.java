@@ -3,5 +3,5 @@ package anywheresoftware.b4a.keywords.constants;
 
 public class Gravity {
     public static final int CENTER = android.view.Gravity.CENTER, LEFT = android.view.Gravity.LEFT,
-            TOP = android.view.Gravity.TOP, CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL;
+            CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL;
 }

@@ -8,14 +8,11 @@ public class List {
     private ArrayList<Object> list;
 
     public void Initialize() { list = new ArrayList<>(); }
-    public boolean IsInitialized() { return list != null; }
     public java.util.List<Object> getObject() { return list; }
     public void Add(Object o) { list.add(o); }
     public void AddAll(List l) { list.addAll(l.list); }
     public void Clear() { list.clear(); }
     public Object Get(int i) { return list.get(i); }
-    public void Set(int i, Object o) { list.set(i, o); }
-    public void InsertAt(int i, Object o) { list.add(i, o); }
     public int getSize() { return list.size(); }
     public int IndexOf(Object o) { return list.indexOf(o); }
     public void RemoveAt(int i) { list.remove(i); }

@@ -8,10 +8,7 @@ public class Map {
     private LinkedHashMap<Object, Object> map;
 
     public void Initialize() { map = new LinkedHashMap<>(); }
-    public boolean IsInitialized() { return map != null; }
     public java.util.Map<Object, Object> getObject() { return map; }
     public Object Put(Object k, Object v) { return map.put(k, v); }
     public Object Get(Object k) { return map.get(k); }
-    public boolean ContainsKey(Object k) { return map.containsKey(k); }
-    public int getSize() { return map.size(); }
 }
