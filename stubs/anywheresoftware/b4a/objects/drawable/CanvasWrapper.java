@@ -18,7 +18,6 @@ public class CanvasWrapper {
             }
         }
 
-        public boolean IsInitialized() { return bitmap != null; }
         public Bitmap getObject() { return bitmap; }
     }
 }
