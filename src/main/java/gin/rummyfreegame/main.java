@@ -421,7 +421,7 @@ public class main extends Activity implements B4AActivity {
             _gb[_i].setText(BA.ObjectToCharSequence(_ge[_i]));
         }
         mostCurrent._gin_btn.setVisible(false);
-        // meld panels: 0 to 2 the computer's, 3 to 5 the player's drop targets
+        // meld panels: 0 to 2 the computer's, 3 to 5 the person's drop targets
         for (int _i = 0; _i <= 5; _i++) {
             mostCurrent._mates_panel[_i].Initialize(_ba, "MatesPanel");
             mostCurrent._game_back.AddView(mostCurrent._mates_panel[_i].getObject(), (_i % 3) * _w / 3,
@@ -430,11 +430,8 @@ public class main extends Activity implements B4AActivity {
             if (_i < 3) {
                 continue;
             }
-            ColorDrawable _cd = new ColorDrawable();
-            _cd.Initialize2(Colors.ARGB(100, 100, 100, 100), Common.DipToCurrent(5), Common.DipToCurrent(3), Colors.Red);
-            mostCurrent._mates_panel[_i].setBackground(_cd.getObject());
+            // each deal (_newgame1_click) puts the label on its panel with the drop target's look
             mostCurrent._mates_lbl[_i - 3].Initialize(_ba, "");
-            mostCurrent._mates_panel[_i].AddView(mostCurrent._mates_lbl[_i - 3].getObject(), 0, 0, _w / 3, _xheight);
             mostCurrent._mates_lbl[_i - 3].setText(BA.ObjectToCharSequence("Add Mates Here"));
             mostCurrent._mates_lbl[_i - 3].setTextColor(Colors.Red);
             mostCurrent._mates_lbl[_i - 3].setGravity(Gravity.CENTER);
