@@ -20,14 +20,6 @@ public class GameFlowTest extends GameTestBase {
         return a;
     }
 
-    private static ArrayList<String> hand(main a, int row) {
-        ArrayList<String> cards = new ArrayList<>();
-        for (PanelWrapper slot : a._player[row]) {
-            if (!"nothing".equals(slot.getTag())) cards.add((String) slot.getTag());
-        }
-        return cards;
-    }
-
     private static List list(String... cards) {
         List l = new List();
         l.Initialize();

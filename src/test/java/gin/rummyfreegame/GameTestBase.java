@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import java.util.ArrayList;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,5 +38,14 @@ public abstract class GameTestBase {
     /** The text of the last modal box shown. */
     protected static String lastDialogMessage() {
         return String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    /** The cards in a player's hand slots (row 1 the computer, 3 the person). */
+    protected static ArrayList<String> hand(main activity, int row) {
+        ArrayList<String> cards = new ArrayList<>();
+        for (PanelWrapper slot : activity._player[row]) {
+            if (!"nothing".equals(slot.getTag())) cards.add((String) slot.getTag());
+        }
+        return cards;
     }
 }

@@ -51,7 +51,7 @@ public class KnockTest extends GameTestBase {
         assertEquals("ME: 25", a._score_lbl[1].getText());
         assertEquals("COMP: 0", a._score_lbl[0].getText());
         // the next hand is dealt: ten fresh cards for me
-        assertEquals(10, count(a, 3));
+        assertEquals(10, hand(a, 3).size());
         // my deadwood 8 against the computer's 3: undercut, 25 + 5 to the computer
         hands(a, "2S 2H 2C 5S 5H 5C 9S 9H 9C 8D KD", "6S 6H 6C JS JH JC QS QH QC 3D");
         assertEquals("UnderCut\n8 - 3 + 25 = 30", press(a));
@@ -75,13 +75,5 @@ public class KnockTest extends GameTestBase {
         assertTrue(a._drop_screen.getObject().isShown());
         assertEquals("YOU WIN!", a._drop_lbl.getText());
         assertEquals("107", a._lblh[1].getText());
-    }
-
-    private static int count(main a, int player) {
-        int n = 0;
-        for (int i = 0; i <= 10; i++) {
-            if (!"nothing".equals(a._player[player][i].getTag())) n++;
-        }
-        return n;
     }
 }

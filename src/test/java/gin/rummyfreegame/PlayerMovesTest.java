@@ -41,15 +41,6 @@ public class PlayerMovesTest extends GameTestBase {
         throw new AssertionError(card + " is not in the hand");
     }
 
-    private boolean inHand(String card) {
-        for (int slot = 0; slot <= 10; slot++) {
-            if (card.equals(activity._player[3][slot].getTag())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private void tapPanelAnswering(View panel) {
         answerDialog(DialogInterface.BUTTON_POSITIVE);
         panel.performClick();
@@ -58,13 +49,13 @@ public class PlayerMovesTest extends GameTestBase {
     @Test
     public void takingTheBoardCardAndTheDiscardRefusals() {
         String board = takeTheBoardCard();
-        assertTrue(inHand(board));
+        assertTrue(hand(activity, 3).contains(board));
         assertEquals("nothing", activity._mid.getTag());
         tap(board);
         assertEquals(View.VISIBLE, activity._mid2.getObject().getVisibility());
         tapPanelAnswering(activity._mid2.getObject());
         assertEquals("You can't discard a card you've just picked up from the discard pile.", lastDialogMessage());
-        assertTrue(inHand(board));
+        assertTrue(hand(activity, 3).contains(board));
         String other = String.valueOf(activity._player[3][board.equals(activity._player[3][0].getTag()) ? 1 : 0].getTag());
         tap(board);
         tap(other);
@@ -93,7 +84,7 @@ public class PlayerMovesTest extends GameTestBase {
         panel.performClick();
         assertEquals(3, main._mates_panel_list[3].getSize());
         assertNotEquals("nothing", activity._mates_panel[3].getTag());
-        assertTrue(!inHand("6H.png") && inHand("KS.png"));
+        assertTrue(!hand(activity, 3).contains("6H.png") && hand(activity, 3).contains("KS.png"));
         // lay off: a card that doesn't fit is refused, 8H extends the run
         tap("KD.png");
         tapPanelAnswering(panel);
@@ -102,11 +93,11 @@ public class PlayerMovesTest extends GameTestBase {
         tap("8H.png");
         panel.performClick();
         assertEquals(4, main._mates_panel_list[3].getSize());
-        assertTrue(!inHand("8H.png"));
+        assertTrue(!hand(activity, 3).contains("8H.png"));
         tap("KS.png"); // a selection enables the meld panels again
         panel.performLongClick();
         assertEquals(0, main._mates_panel_list[3].getSize());
         assertEquals("nothing", activity._mates_panel[3].getTag());
-        assertTrue(inHand("5H.png") && inHand("8H.png"));
+        assertTrue(hand(activity, 3).contains("5H.png") && hand(activity, 3).contains("8H.png"));
     }
 }
