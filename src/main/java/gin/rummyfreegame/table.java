@@ -33,14 +33,14 @@ public class table {
         return "";
     }
 
-    // Column widths follow main._widths when set, else thirds; cells keep a 1-dip gap as a divider.
+    // Column widths follow main._widths, as the header rows above do; cells keep a 1-dip gap as a divider.
     public String _addrow(String[] _cells) throws Exception {
         PanelWrapper _row = new PanelWrapper();
         _row.Initialize(ba, "");
         _row.setColor(Common.Colors.DarkGray);
         int _x = 0;
         for (int _i = 0; _i < 3; _i++) {
-            int _w = main._widths != null ? main._widths[_i] : _width / 3;
+            int _w = main._widths[_i];
             LabelWrapper _l = new LabelWrapper();
             _l.Initialize(ba, "");
             _l.setColor(Common.Colors.White);
