@@ -419,6 +419,8 @@ public class main extends Activity implements B4AActivity {
             _gb[_i].Initialize(_ba, _ge[_i]);
             mostCurrent._game_back.AddView(_gb[_i].getObject(), _i * _w / 4, (int) (_xheight * 3.5), _w / 4, _xheight / 2);
             _gb[_i].setText(BA.ObjectToCharSequence(_ge[_i]));
+            // a size at which each one-word caption stays whole in a quarter of the width
+            _gb[_i].setTextSize(12);
         }
         mostCurrent._gin_btn.setVisible(false);
         // meld panels: 0 to 2 the computer's, 3 to 5 the person's drop targets
