@@ -3194,11 +3194,14 @@ _waitfewseconds((int) (1000));
 _pullcard((int) (1));
 _computer_hit_code("nothing");
 if (_end_of_game_check((int) (1),"nothing")==anywheresoftware.b4a.keywords.Common.True) { 
+// A new hand starts only while both scores are below _xyscore.
+if (_score[(int) (0)]<_xyscore && _score[(int) (1)]<_xyscore) { 
 // The interstitial is only shown when its Status is 2; the new game starts either way.
 if (mostCurrent._mwadinterstitial.Status==2) { 
 mostCurrent._mwadinterstitial.Show(mostCurrent.activityBA);
  };
 _newgame1_click();
+ };
  }else {
 if (_endofgame==anywheresoftware.b4a.keywords.Common.False) { 
 _sort_hand((int) (1));

@@ -107,6 +107,22 @@ public class GameFlowTest extends GameTestBase {
     }
 
     @Test
+    public void theComputersDrawAfterAPassedDefault3QuestionEndsTheGameOnTheResultScreen() throws Exception {
+        main a = deal();
+        main._score[0] = main._xyscore - 1; // any score of this hand ends the game
+        main._score[1] = main._xyscore - 1;
+        giveComputer(a, "2S", "2H", "2C", "5S", "5H", "5C", "9S", "9H", "9C", "AD");
+        main._fullcustom_click3("Do you need the board card?", (String) a._mid.getTag()); // the computer passed it
+        answerDialog(DialogInterface.BUTTON_POSITIVE); // "End of Hand"
+        a._mymsgbox._nobuttonpanel.getObject().performClick();
+        assertTrue(a._drop_screen.getObject().isShown());
+        // no new hand: no question over the result screen
+        assertTrue(main._endofgame);
+        assertFalse(a._mymsgbox._visible);
+        assertFalse(a._mymsgbox2._visible);
+    }
+
+    @Test
     public void aDeckThatRunsOutIsRedealt() throws Exception {
         main a = deal();
         a._mymsgbox._nobuttonpanel.getObject().performClick(); // computer's turn, then mine again
