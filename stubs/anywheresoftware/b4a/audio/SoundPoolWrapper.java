@@ -20,6 +20,6 @@ public class SoundPoolWrapper {
     }
 
     public int Play(int id, float left, float right, int priority, int loop, float rate) {
-        return pool == null ? 0 : pool.play(id, left, right, priority, loop, rate == 0 ? 1 : rate);
+        return pool == null ? 0 : pool.play(id, left, right, priority, loop, rate);
     }
 }

@@ -652,7 +652,7 @@ public class main extends Activity implements B4AActivity {
                 mostCurrent._drop_screen.setVisible(true);
                 mostCurrent._table1._clearall();
                 if (_xsound) {
-                    mostCurrent._sp3.Play(_loadid3, 1.0F, 1.0F, 1, 0, 0.0F);
+                    mostCurrent._sp3.Play(_loadid3, 1.0F, 1.0F, 1, 0, 1.0F);
                 }
                 // Rounds are counted from index 0 of _score_list, and index 1 is assumed to hold
                 // at least as many entries.
@@ -678,11 +678,10 @@ public class main extends Activity implements B4AActivity {
                 mostCurrent._lblh2[1].setText(BA.ObjectToCharSequence(_pos_bonus));
                 mostCurrent._lblh2[2].setText(BA.ObjectToCharSequence(_neg_bonus));
                 // winner gets 100, loser 0
-                mostCurrent._lblh3[1].setText(BA.ObjectToCharSequence(100));
-                mostCurrent._lblh3[2].setText(BA.ObjectToCharSequence(0));
-                // Totals are bonus plus score, and only the side that did not reach the target
-                // gets the extra 100; with _score[1] at 80, bonus 50 and a win, the first total is
-                // 230.
+                mostCurrent._lblh3[1].setText(BA.ObjectToCharSequence(_score[0] >= _xyscore ? 0 : 100));
+                mostCurrent._lblh3[2].setText(BA.ObjectToCharSequence(_score[0] >= _xyscore ? 100 : 0));
+                // Totals are bonus plus score, and only the winner's side gets the extra 100; with
+                // _score[1] at 80, bonus 50 and a win, the first total is 230.
                 if (_score[0] >= _xyscore) {
                     mostCurrent._lblh4[1].setText(BA.ObjectToCharSequence(_pos_bonus + _score[1] + 0));
                     mostCurrent._lblh4[2].setText(BA.ObjectToCharSequence(_neg_bonus + _score[0] + 100));
@@ -1299,7 +1298,7 @@ _hit_card = "nothing";
  }else {
 if (_xsound==anywheresoftware.b4a.keywords.Common.True) { 
 // Plays the sound loaded as _loadid at full volume on both channels, with no looping.
-mostCurrent._sp.Play(_loadid,(float)(1),(float)(1),(int)(1),(int)(0),(float)(0));
+mostCurrent._sp.Play(_loadid,(float)(1),(float)(1),(int)(1),(int)(0),(float)(1));
  };
 _ismatched = anywheresoftware.b4a.keywords.Common.False;
 if (_p1_mate_select.getSize()>0) { 
@@ -2654,7 +2653,7 @@ return "";
 		
 		if(_xsound==true){
 			
-			gin.rummyfreegame.main.mostCurrent._sp2.Play(_loadid2,1.0f,1.0f,(int) (1),(int) (0),(float) (0));
+			gin.rummyfreegame.main.mostCurrent._sp2.Play(_loadid2,1.0f,1.0f,(int) (1),(int) (0),(float) (1));
 			
 		};
 		
@@ -2709,7 +2708,7 @@ return "";
 					
 					if(_xsound==true){
 						
-						gin.rummyfreegame.main.mostCurrent._sp.Play(_loadid,1.0f,1.0f,(int) (1),(int) (0),(float) (0));
+						gin.rummyfreegame.main.mostCurrent._sp.Play(_loadid,1.0f,1.0f,(int) (1),(int) (0),(float) (1));
 						
 					};
 					
@@ -2765,7 +2764,7 @@ return "";
 					
 					if(_xsound==true){
 						
-						gin.rummyfreegame.main.mostCurrent._sp.Play(_loadid,1.0f,1.0f,(int) (1),(int) (0),(float) (0));
+						gin.rummyfreegame.main.mostCurrent._sp.Play(_loadid,1.0f,1.0f,(int) (1),(int) (0),(float) (1));
 						
 					};
 					
@@ -2809,7 +2808,7 @@ return "";
 		mostCurrent._dealer1.setVisible(true);
 		if(_xsound==true){
 			
-			gin.rummyfreegame.main.mostCurrent._sp.Play(_loadid,1.0f,1.0f,(int) (1),(int) (0),(float) (0));
+			gin.rummyfreegame.main.mostCurrent._sp.Play(_loadid,1.0f,1.0f,(int) (1),(int) (0),(float) (1));
 			
 		};
 		
@@ -4159,7 +4158,7 @@ return "";
         mostCurrent._mid.setVisible(false);
         mostCurrent._mid.Invalidate();
         if (_xsound) {
-            mostCurrent._sp.Play(_loadid, 1.0F, 1.0F, 1, 0, 0.0F);
+            mostCurrent._sp.Play(_loadid, 1.0F, 1.0F, 1, 0, 1.0F);
         }
         // A temporary face-down card starts at the dealer pile and is moved step by step toward
         // _mid.
@@ -5697,8 +5696,8 @@ return "";
  * Handles a tap on a mates panel in one of two modes. On a panel that already holds a mate, it
  * lays off the pending _hit_card if _hit_check accepts it. On an empty panel, it turns three or
  * more selected cards into a new mate if _build_and_run_check accepts them. Every rejection shows
- * a message and puts the hand cards back in their resting row. The tapped panel is disabled at the
- * start and this method never enables it again.
+ * a message, clears the selection and puts the hand cards back in their resting row. The tapped
+ * panel is disabled at the start and this method never enables it again.
  */
 public static String  _matespanel_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pw = null;
@@ -5715,7 +5714,7 @@ _ctr_index = (int) (99);
 // a panel that already holds mates only takes a hit
 if ((_pw.getTag()).equals((Object)("nothing")) == false) { 
 if (_xsound) { 
-mostCurrent._sp.Play(_loadid,1,1,1,(int) (0),0);};
+mostCurrent._sp.Play(_loadid,1,1,1,(int) (0),1);};
 if ((_hit_card).equals("nothing") == false) { 
 _hit_index = (int) (99);
 {
@@ -5757,10 +5756,13 @@ for (_x = (int) (0); (step25 > 0 && _x <= limit25) || (step25 < 0 && _x >= limit
 mostCurrent._player[(int) (3)][_x].setTop((int) (_xheight*4+_xheight/(double)2*2));
  }
 };
+_p1_mate_select.Clear();
+_hit_card = "nothing";
 return "";
  };
 // Reached when the panel is occupied but no card is pending to lay off.
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(("You can't hit with this card")),BA.ObjectToCharSequence(("illegal Move")),mostCurrent.activityBA);
+_p1_mate_select.Clear();
 {
 final int step28 = 1;
 final int limit28 = (int) (10);
@@ -5947,7 +5949,7 @@ public static String  _mid2_click() throws Exception{
 int _x = 0;
 mostCurrent._mid2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 if (_xsound) { 
-mostCurrent._sp.Play(_loadid,1,1,1,(int) (0),0);};
+mostCurrent._sp.Play(_loadid,1,1,1,(int) (0),1);};
 if (_p1_mate_select.getSize()!=0) { 
 if (_p1_mate_select.getSize()==1) { 
 // the card just taken from the discard pile can't be thrown back
@@ -6073,7 +6075,7 @@ int _xdist = 0;
 int _score = 0;
 _pw = new anywheresoftware.b4a.objects.PanelWrapper();
 if (_xsound) { 
-mostCurrent._sp.Play(_loadid,1,1,1,(int) (0),0);};
+mostCurrent._sp.Play(_loadid,1,1,1,(int) (0),1);};
 mostCurrent._mid.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _pw.Initialize(mostCurrent.activityBA,"");
 mostCurrent._game_back.AddView((android.view.View)(_pw.getObject()),mostCurrent._mid.getLeft(),mostCurrent._mid.getTop(),_xwidth,_xheight);
@@ -6163,7 +6165,7 @@ int _xdist = 0;
 int _score = 0;
 _pw = new anywheresoftware.b4a.objects.PanelWrapper();
 if (_xsound) { 
-mostCurrent._sp.Play(_loadid,1,1,1,(int) (0),0);};
+mostCurrent._sp.Play(_loadid,1,1,1,(int) (0),1);};
 _pw.Initialize(mostCurrent.activityBA,"");
 mostCurrent._game_back.AddView((android.view.View)(_pw.getObject()),mostCurrent._dealer1.getLeft(),mostCurrent._dealer1.getTop(),_xwidth,_xheight);
 if (_player==3) { 
@@ -6278,7 +6280,7 @@ int _score = 0;
 _card = BA.ObjectToString(mostCurrent._player[_player][_slot].getTag());
 _pw = new anywheresoftware.b4a.objects.PanelWrapper();
 if (_xsound) { 
-mostCurrent._sp.Play(_loadid,1,1,1,(int) (0),0);};
+mostCurrent._sp.Play(_loadid,1,1,1,(int) (0),1);};
 _pw.Initialize(mostCurrent.activityBA,"");
 mostCurrent._game_back.AddView((android.view.View)(_pw.getObject()),mostCurrent._player[_player][_slot].getLeft(),mostCurrent._player[_player][_slot].getTop(),_xwidth,_xheight);
 _pw.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_card).getObject()));
@@ -6415,7 +6417,7 @@ return "";
 	public static String _pullcard (int xplayer) throws Exception{
 String _card;
 		PanelWrapper pw=new PanelWrapper();
-		if (_xsound == true) mostCurrent._sp.Play(_loadid, 1, 1, 1, 0, 0);
+		if (_xsound == true) mostCurrent._sp.Play(_loadid, 1, 1, 1, 0, 1);
 		pw.Initialize(mostCurrent.activityBA, "");
 		// The card-back panel is added at the dealer view's position before the deck size is
 		// checked, so it is created even on the call that ends the hand.

@@ -90,6 +90,7 @@ public class PlayerMovesTest extends GameTestBase {
         tapPanelAnswering(panel);
         assertEquals("You can't hit with this card", lastDialogMessage());
         assertEquals(3, main._mates_panel_list[3].getSize());
+        assertEquals(0, main._p1_mate_select.getSize()); // KD, lowered, is no longer selected
         tap("8H.png");
         panel.performClick();
         assertEquals(4, main._mates_panel_list[3].getSize());
