@@ -1158,14 +1158,14 @@ _x = (int)(mostCurrent._activity.getWidth()/2.0-((_xwidth/1.2)*5)/2.0);
 final int step3 = -1;
 final int limit3 = (int)(0);
 for (int _t = (int)(10);(step3 > 0 && _t <= limit3) || (step3 < 0 && _t >= limit3); _t = ((int)(0 + _t + step3)) ) {
-// Walking from slot 10 down to 0, only slots whose tag is the empty string are handled and all
-// others are skipped.
-if (mostCurrent._player[_xplayer][_t].getTag().equals((Object)("")) == false) { 
+// Walking from slot 10 down to 0, only emptied slots (tag "nothing") are handled and all others
+// are skipped.
+if (mostCurrent._player[_xplayer][_t].getTag().equals((Object)("nothing")) == false) { 
 continue;};
 _c = _t;
 {
 final int step6 = 1;
-final int limit6 = (int)(10);
+final int limit6 = (int)(9);
 for (int _s = _t;(step6 > 0 && _s <= limit6) || (step6 < 0 && _s >= limit6); _s = ((int)(0 + _s + step6)) ) {
 // _c counts target positions from _t, rising once for each later slot that still holds a card, so
 // cards after the gap are packed to the left.
