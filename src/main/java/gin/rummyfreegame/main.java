@@ -2744,8 +2744,9 @@ return "";
 						anywheresoftware.b4a.keywords.Common.DoEvents();
 					};
 					
-					// The flying panel is only hidden, not removed from game_back.
+					// The flying panel is hidden and removed from game_back.
 					_panelcard[_player_num][_card_num].setVisible(false);
+					_panelcard[_player_num][_card_num].RemoveView();
 					mostCurrent._player[_player_num][_card_num].setVisible(true);
 					
 
@@ -2796,6 +2797,7 @@ return "";
 					};
 					
 					_panelcard[_player_num][_card_num].setVisible(false);
+					_panelcard[_player_num][_card_num].RemoveView();
 					mostCurrent._player[_player_num][_card_num].setVisible(true);
 					
 
@@ -4184,6 +4186,7 @@ return "";
             Common.DoEvents();
         }
         movingCard.setVisible(false);
+        movingCard.RemoveView();
         mostCurrent._mid.setVisible(true);
         String result;
         // If the up card ends the game for this player, a new game starts only while both scores
@@ -6138,8 +6141,9 @@ mostCurrent._player[_player][_selected].setVisible(anywheresoftware.b4a.keywords
 mostCurrent._player[_player][(int) (10)].setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._mid.setTag((Object)("nothing"));
-// The temporary panel is only hidden here, so it stays a child of game_back.
+// The temporary panel is hidden and removed from game_back.
 _pw.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_pw.RemoveView();
 _score = _first_hand_check_score((int) (3));
 mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_score))));
 if (_player==3) { 
@@ -6580,6 +6584,8 @@ int x, _swing;
 CompoundButtonWrapper.RadioButtonWrapper rd=new CompoundButtonWrapper.RadioButtonWrapper();
 		rd.setObject((RadioButton)(Common.Sender(mostCurrent.activityBA)));
 		String _strmap=rd.getText();
+		// Only the button being checked applies its option; the one being unchecked is passed over.
+		if (!xrading) return "";
 		// Captions must match exactly. Each branch updates both `_map2`, for saving, and the live
 		// global the game reads.
 		if (_strmap.equals("Deuces Wild ON")) _map2.Put("Deuces",true);
@@ -6598,7 +6604,7 @@ CompoundButtonWrapper.RadioButtonWrapper rd=new CompoundButtonWrapper.RadioButto
 		else if (_strmap.equals("Quick Game(30)")) {_map2.Put("Game_Type",false); _g_type = false;_xyscore = 30;}
 		else if (_strmap.equals("Mates Prompt ON")) {_map2.Put("Mates_Prompt",true); _xmates_prompt = true;}
 		else if (_strmap.equals("Mates Prompt OFF")) {_map2.Put("Mates_Prompt",false); _xmates_prompt = false;}
-		// The map is saved on every event, even when the caption matched no branch.
+		// The map is saved on every checked event, even when the caption matched no branch.
 		File.WriteMap(File.getDirInternal(), "Stats5.txt", _map2); 
 		return "";
 	}
@@ -6628,10 +6634,14 @@ List _hand=new List();
 			_new_mates[i3110]=new List();
 		};
 		
-		for (_xpos=0;_xpos<=2;_xpos++)
+		List[] _new_mates2=new List[3];
+		for (_xpos=0;_xpos<=2;_xpos++) {
 		_new_mates[_xpos].Initialize();
-		// Panels with fewer than 3 entries are broken up and their cards put back into the hand
-		// first, so they can be regrouped.
+		_new_mates2[_xpos]=new List();
+		_new_mates2[_xpos].Initialize();
+		}
+		// Panels with fewer than 3 entries are broken up and emptied, their cards put back into the
+		// hand first, so they can be regrouped.
 		for (_xpos=0;_xpos<=2;_xpos++) {
 			if (_mates_panel_list[_xpos].getSize()<3) {
 				for (_xi=0;_xi<=_mates_panel_list[_xpos].getSize()-1;_xi++) {
@@ -6646,6 +6656,7 @@ List _hand=new List();
 						}
 					} // find the first open hand slot and put the card there
 				} // looping thru the mates currently on the panel
+				_mates_panel_list[_xpos].Clear();
 			} // panels holding fewer than 3 cards
 		} // panel windows 1-2-3 check the hand for dups
 // ------------------------------------------------------------------
@@ -6680,11 +6691,10 @@ List _hand=new List();
 				} // take card out of the hand since it is now in turn.mates
 				
 			} // cycle thru mates cards Build new panel
-			// The whole group is added as one element to the first `_new_mates` slot holding fewer
-			// than 3 elements.
+			// The group's cards are added to the first `_new_mates` slot holding fewer than 3 cards.
 			for (int i21=0;i21<=2;i21++) { // build holdings lists while removing from hand
 				if (_new_mates[i21].getSize()<3) {
-					_new_mates[i21].Add(list1.getObject());
+					_new_mates[i21].AddAll(list1);
 					break;
 				}
 			} // put it in the first group that has room
@@ -6707,7 +6717,7 @@ List _hand=new List();
 			} // cycle thru mates cards Build new panel
 			for (int i21=0;i21<=2;i21++) { // build holdings lists while removing from hand
 				if (_new_mates[i21].getSize()<3) {
-					_new_mates[i21].Add(list1.getObject());
+					_new_mates[i21].AddAll(list1);
 					break;
 				}
 			} // put it in the first group that has room
@@ -6715,10 +6725,10 @@ List _hand=new List();
 // Now figure out the right side by seeing who has the smallest total card count (Once that is done check that all mates are taken care of)
 		_list.AddAll(_hand);
 		
-		// Appends slot tags that equal "nothing", and the passed card again, before the second
-		// order.
+		// The second order starts again from the whole hand and the passed card.
+		_hand.Clear();
 		for (int i13=0;i13<=10;i13++) {
-			if (BA.ObjectToString(mostCurrent._player[_xturn][i13].getTag()).equals("nothing"))
+			if (!BA.ObjectToString(mostCurrent._player[_xturn][i13].getTag()).equals("nothing"))
 			_hand.Add(mostCurrent._player[_xturn][i13].getTag());
 			}
 		if (_xcard.equals("nothing") == false)
@@ -6726,7 +6736,7 @@ List _hand=new List();
 		// Use a different List for the mates
 		list1=new List();
 		list1.Initialize();
-		// Second order: sets first, then runs, still filling the same `_new_mates` slots.
+		// Second order: sets first, then runs, filling the `_new_mates2` slots.
 		for (_xpos=0;_xpos<=2;_xpos++) {
 			list1.Clear();
 			list1=_get_3_mates(_xturn,"nothing");
@@ -6743,8 +6753,8 @@ List _hand=new List();
 				}
 			}
 			for (int i21=0;i21<=2;i21++) { // build holdings lists while removing from hand
-				if (_new_mates[i21].getSize()<3) {
-					_new_mates[i21].Add(list1.getObject());
+				if (_new_mates2[i21].getSize()<3) {
+					_new_mates2[i21].AddAll(list1);
 					break;
 				} // panel building code
 			} // put it in the first group that has room
@@ -6766,8 +6776,8 @@ List _hand=new List();
 				}
 			}
 			for (int i21=0;i21<=2;i21++) { // build holdings lists while removing from hand
-				if (_new_mates[i21].getSize()<3) {
-					_new_mates[i21].Add(list1.getObject());
+				if (_new_mates2[i21].getSize()<3) {
+					_new_mates2[i21].AddAll(list1);
 					break;
 				} // panel building code
 			} // put it in the first group that has room
@@ -6792,7 +6802,7 @@ List _hand=new List();
 			tagcard=BA.ObjectToString(xDownList.Get(_xpos));
 			if (tagcard.equals("nothing")) 
 				xDownList.RemoveAt(_xpos);
-			else if (tagcard.equals("[]")) xUpList.RemoveAt(_xpos);
+			else if (tagcard.equals("[]")) xDownList.RemoveAt(_xpos);
 		}
 		int _mylow=0;
 		int _myhigh=0;
@@ -6807,16 +6817,16 @@ List _hand=new List();
 			_myhigh+=(int) BA.ObjectToNumber(_xscore.Get(xright));
 		}
 
-		// Whichever total is larger, the same installation loop follows: slots with at least 3
-		// elements replace the matching panel and their entries are cleared from the hand.
+		// The order that leaves fewer points is installed: slots with at least 3 cards replace
+		// the matching panel and their cards are cleared from the hand.
 		if (_mylow>_myhigh) {
 			for (_xpos=0;_xpos<=2;_xpos++) {
-				if (_new_mates[_xpos].getSize() >= 3) {
+				if (_new_mates2[_xpos].getSize() >= 3) {
 					_mates_panel_list[_xpos].Clear();
-					_mates_panel_list[_xpos].AddAll(_new_mates[_xpos]);
-					for(_xi=0;_xi<=_new_mates[_xpos].getSize()-1;_xi++) {
-						tagcard=BA.ObjectToString(_new_mates[_xpos].Get(_xi));
-						_remove_card_from_hand(tagcard);
+					_mates_panel_list[_xpos].AddAll(_new_mates2[_xpos]);
+					for(_xi=0;_xi<=_new_mates2[_xpos].getSize()-1;_xi++) {
+						tagcard=BA.ObjectToString(_new_mates2[_xpos].Get(_xi));
+						_remove_card_from_hand(_xturn,tagcard);
 						} 
 				}
 			}  // load 3 possible mate windows if at least 3 cards
@@ -6828,7 +6838,7 @@ List _hand=new List();
 				_mates_panel_list[_xpos].AddAll(_new_mates[_xpos]);
 				for(_xi=0;_xi<=_new_mates[_xpos].getSize()-1;_xi++) {
 					tagcard=BA.ObjectToString(_new_mates[_xpos].Get(_xi));
-					_remove_card_from_hand(tagcard);
+					_remove_card_from_hand(_xturn,tagcard);
 					} 
 			}
 		}  // load 3 possible mate windows if at least 3 cards
@@ -6906,13 +6916,18 @@ List _hand=new List();
 }
 	// ---------- End of Player 3 procedure -------------------
 	
+	// The computer's hand (player 1).
 	public static String _remove_card_from_hand(String _xcard) throws Exception{
+		return _remove_card_from_hand(1,_xcard);
+	}
+
+	public static String _remove_card_from_hand(int _xplayer,String _xcard) throws Exception{
 int xi;
 		// Scans from slot 10 down and stops at the first match, so only the highest-indexed copy
 		// is cleared; no match leaves the hand unchanged.
 		for (xi = 10; xi>=0;xi--) {
-			if (BA.ObjectToString(mostCurrent._player[1][xi].getTag()).equals(_xcard)) {
-					mostCurrent._player[1][xi].setTag("nothing");
+			if (BA.ObjectToString(mostCurrent._player[_xplayer][xi].getTag()).equals(_xcard)) {
+					mostCurrent._player[_xplayer][xi].setTag("nothing");
 					break;
 				}
 			
