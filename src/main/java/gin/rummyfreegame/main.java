@@ -1533,7 +1533,9 @@ return "";
                         int _n2 = _cur_big_list.getSize() - 1;
                         for (int _c2 = 0; _c2 <= _n2; _c2++) {
                             // Each deeper loop skips every index already chosen, so no card is
-                            // used twice within one run.
+                            // used twice within one run. From the fourth card on, the last index
+                            // is read even when chosen: a chosen card never follows, so the loop
+                            // still ends by recording the cards chained so far.
                             if (_c1 != _c2) {
                                 String _cuc2 = BA.ObjectToString(_cur_big_list.Get(_c2));
                                 String _key2 = BA.ObjectToString(_cuc2.charAt(0));
@@ -1585,17 +1587,21 @@ return "";
                                                 // search looks for a fourth card.
                                                 int _n4 = _cur_big_list.getSize() - 1;
                                                 for (int _c4 = 0; _c4 <= _n4; _c4++) {
-                                                    if (_c4 != _c1 && _c4 != _c2 && _c4 != _c3) {
+                                                    if (_c4 == _n4 || _c4 != _c1 && _c4 != _c2 && _c4 != _c3) {
                                                         String _cuc4 = BA.ObjectToString(_cur_big_list.Get(_c4));
                                                         String _key4 = BA.ObjectToString(_cuc4.charAt(0));
                                                         int _t4 = (int) BA.ObjectToNumber(_card_order.Get(_key4));
-                                                        // The first card outside the three decides the
-                                                        // length: if its number is not one above the third
-                                                        // card's, the three-card run is recorded and the
+                                                        // A card whose number is not one above the third
+                                                        // card's is passed over; when the last index is reached
+                                                        // without one, the three-card run is recorded and the
                                                         // fourth-card loop stops. For example, with numbers
                                                         // [3, 4, 5, 9] the card numbered 9 is checked; 9 is
                                                         // not 6, so 3, 4 and 5 are taken and 9 stays in the
-                                                        // working list.
+                                                        // working list. With [2, 4, 5, 6, 7] the chain 4, 5,
+                                                        // 6 passes over the 2 and goes on to the 7.
+                                                        if (_t4 != _t3 + 1 && _c4 < _n4) {
+                                                            continue;
+                                                        }
                                                         if (_t4 != _t3 + 1) {
                                                             _big_run.Add(_cuc);
                                                             _big_run.Add(_cuc2);
@@ -1633,13 +1639,14 @@ return "";
                                                         // fourth.
                                                         int _n5 = _cur_big_list.getSize() - 1;
                                                         for (int _c5 = 0; _c5 <= _n5; _c5++) {
-                                                            if (_c5 != _c1 && _c5 != _c2 && _c5 != _c3 && _c5 != _c4) {
+                                                            if (_c5 == _n5 || _c5 != _c1 && _c5 != _c2 && _c5 != _c3 && _c5 != _c4) {
                                                                 String _cuc5 = BA.ObjectToString(_cur_big_list.Get(_c5));
                                                                 String _key5 = BA.ObjectToString(_cuc5.charAt(0));
                                                                 int _t5 = (int) BA.ObjectToNumber(_card_order.Get(_key5));
                                                                 // Each further level repeats the same pattern. A
                                                                 // card one above the last extends the chain; a
-                                                                // candidate that does not follow, or a list too
+                                                                // candidate that does not follow is passed over, and
+                                                                // the last index without a follower, or a list too
                                                                 // short for another card, ends the search with the
                                                                 // cards chained so far.
                                                                 if (_t5 == _t4 + 1) {
@@ -1649,7 +1656,7 @@ return "";
                                                                     if (_cur_big_list.getSize() > 5) {
                                                                         int _n6 = _cur_big_list.getSize() - 1;
                                                                         for (int _c6 = 0; _c6 <= _n6; _c6++) {
-                                                                            if (_c6 != _c1 && _c6 != _c2 && _c6 != _c3
+                                                                            if (_c6 == _n6 || _c6 != _c1 && _c6 != _c2 && _c6 != _c3
                                                                                     && _c6 != _c4 && _c6 != _c5) {
                                                                                 String _cuc6 = BA.ObjectToString(_cur_big_list.Get(_c6));
                                                                                 String _key6 = BA.ObjectToString(_cuc6.charAt(0));
@@ -1661,7 +1668,7 @@ return "";
                                                                                     if (_cur_big_list.getSize() > 6) {
                                                                                         int _n7 = _cur_big_list.getSize() - 1;
                                                                                         for (_c7 = 0; _c7 <= _n7; _c7++) {
-                                                                                            if (_c7 != _c1 && _c7 != _c2 && _c7 != _c3 && _c7 != _c4
+                                                                                            if (_c7 == _n7 || _c7 != _c1 && _c7 != _c2 && _c7 != _c3 && _c7 != _c4
                                                                                                     && _c7 != _c5 && _c7 != _c6) {
                                                                                                 String _cuc7 = BA.ObjectToString(_cur_big_list.Get(_c7));
                                                                                                 String _key7 = BA.ObjectToString(_cuc7.charAt(0));
@@ -1674,15 +1681,19 @@ return "";
                                                                                                         int _n8 = _cur_big_list.getSize() - 1;
                                                                                                         // The pass counter is reused as the eighth card index
                                                                                                         for (_pass = 0; _pass <= _n8; _pass++) {
-                                                                                                            if (_pass != _c1 && _pass != _c2 && _pass != _c3
+                                                                                                            if (_pass == _n8 || _pass != _c1 && _pass != _c2 && _pass != _c3
                                                                                                                     && _pass != _c4 && _pass != _c5 && _pass != _c6
                                                                                                                     && _pass != _c7) {
                                                                                                                 String _cuc8 = BA.ObjectToString(_cur_big_list.Get(_pass));
                                                                                                                 String _key8 = BA.ObjectToString(_cuc8.charAt(0));
                                                                                                                 int _t8 = (int) BA.ObjectToNumber(_card_order.Get(_key8));
-                                                                                                                // If the candidate eighth card is not one above the
-                                                                                                                // seventh, the search ends with the seven cards
+                                                                                                                // A candidate eighth card that is not one above the
+                                                                                                                // seventh is passed over; when the last index is reached
+                                                                                                                // without one, the search ends with the seven cards
                                                                                                                 // chained so far.
+                                                                                                                if (_t8 != _t7 + 1 && _pass < _n8) {
+                                                                                                                    continue;
+                                                                                                                }
                                                                                                                 if (_t8 != _t7 + 1) {
                                                                                                                     _big_run.Add(_cuc);
                                                                                                                     _big_run.Add(_cuc2);
@@ -1706,7 +1717,7 @@ return "";
                                                                                                                 if (_cur_big_list.getSize() > 8) {
                                                                                                                     int _n9 = _cur_big_list.getSize() - 1;
                                                                                                                     for (int _c9 = 0; _c9 <= _n9; _c9++) {
-                                                                                                                        if (_c9 != _c1 && _c9 != _c2 && _c9 != _c3
+                                                                                                                        if (_c9 == _n9 || _c9 != _c1 && _c9 != _c2 && _c9 != _c3
                                                                                                                                 && _c9 != _c4 && _c9 != _c5
                                                                                                                                 && _c9 != _c6 && _c9 != _c7 && _c9 != _pass) {
                                                                                                                             String _cuc9 = BA.ObjectToString(_cur_big_list.Get(_c9));
@@ -1719,16 +1730,20 @@ return "";
                                                                                                                                 if (_cur_big_list.getSize() > 9) {
                                                                                                                                     int _n10 = _cur_big_list.getSize() - 1;
                                                                                                                                     for (int _c10 = 0; _c10 <= _n10; _c10++) {
-                                                                                                                                        if (_c10 != _c1 && _c10 != _c2 && _c10 != _c3
+                                                                                                                                        if (_c10 == _n10 || _c10 != _c1 && _c10 != _c2 && _c10 != _c3
                                                                                                                                                 && _c10 != _c4 && _c10 != _c5
                                                                                                                                                 && _c10 != _c6 && _c10 != _c7 && _c10 != _pass
                                                                                                                                                 && _c10 != _c9) {
                                                                                                                                             String _cuc10 = BA.ObjectToString(_cur_big_list.Get(_c10));
                                                                                                                                             String _key10 = BA.ObjectToString(_cuc10.charAt(0));
                                                                                                                                             int _t10 = (int) BA.ObjectToNumber(_card_order.Get(_key10));
-                                                                                                                                            // If the candidate tenth card is not one above the
-                                                                                                                                            // ninth, the search ends with the nine chained
+                                                                                                                                            // A candidate tenth card that is not one above the
+                                                                                                                                            // ninth is passed over; when the last index is reached
+                                                                                                                                            // without one, the search ends with the nine chained
                                                                                                                                             // cards.
+                                                                                                                                            if (_t10 != _t9 + 1 && _c10 < _n10) {
+                                                                                                                                                continue;
+                                                                                                                                            }
                                                                                                                                             if (_t10 != _t9 + 1) {
                                                                                                                                                 _big_run.Add(_cuc);
                                                                                                                                                 _big_run.Add(_cuc2);
@@ -1780,7 +1795,7 @@ return "";
                                                                                                                                                         && _c11 != _c6 && _c11 != _c7 && _c11 != _pass
                                                                                                                                                         && _c11 != _c9 && _c11 != _c10) {
                                                                                                                                                     String _cuc11 = BA.ObjectToString(_cur_big_list.Get(_c11));
-                                                                                                                                                    String _key11 = BA.ObjectToString(_cuc10.charAt(0));
+                                                                                                                                                    String _key11 = BA.ObjectToString(_cuc11.charAt(0));
                                                                                                                                                     int _t11 = (int) BA.ObjectToNumber(_card_order.Get(_key11));
                                                                                                                                                     _t10++;
                                                                                                                                                     if (_t11 == _t10) {
@@ -1857,9 +1872,9 @@ return "";
                                                                                                                                     }
                                                                                                                                     _done = 1;
                                                                                                                                 }
-                                                                                                                            } else {
-                                                                                                                                // The chosen ninth card is not one above the eighth,
-                                                                                                                                // so the eight chained cards are recorded.
+                                                                                                                            } else if (_c9 == _n9) {
+                                                                                                                                // No card up to the last index is one above the
+                                                                                                                                // eighth, so the eight chained cards are recorded.
                                                                                                                                 _big_run.Add(_cuc);
                                                                                                                                 _big_run.Add(_cuc2);
                                                                                                                                 _big_run.Add(_cuc3);
@@ -1928,8 +1943,8 @@ return "";
                                                                                                     if (_done == 1) {
                                                                                                         break;
                                                                                                     }
-                                                                                                } else {
-                                                                                                    // The chosen seventh card is not one above the
+                                                                                                } else if (_c7 == _n7) {
+                                                                                                    // No card up to the last index is one above the
                                                                                                     // sixth, so the six chained cards are recorded.
                                                                                                     _big_run.Add(_cuc);
                                                                                                     _big_run.Add(_cuc2);
@@ -1970,9 +1985,9 @@ return "";
                                                                                     if (_done == 1) {
                                                                                         break;
                                                                                     }
-                                                                                } else {
-                                                                                    // The chosen sixth card is not one above the fifth,
-                                                                                    // so the five chained cards are recorded.
+                                                                                } else if (_c6 == _n6) {
+                                                                                    // No card up to the last index is one above the
+                                                                                    // fifth, so the five chained cards are recorded.
                                                                                     _big_run.Add(_cuc);
                                                                                     _big_run.Add(_cuc2);
                                                                                     _big_run.Add(_cuc3);
@@ -2007,9 +2022,9 @@ return "";
                                                                         }
                                                                         _done = 1;
                                                                     }
-                                                                } else {
-                                                                    // The chosen fifth card is not one above the fourth,
-                                                                    // so the four chained cards are recorded.
+                                                                } else if (_c5 == _n5) {
+                                                                    // No card up to the last index is one above the
+                                                                    // fourth, so the four chained cards are recorded.
                                                                     _big_run.Add(_cuc);
                                                                     _big_run.Add(_cuc2);
                                                                     _big_run.Add(_cuc3);
