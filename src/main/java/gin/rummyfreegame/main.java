@@ -3296,6 +3296,11 @@ gate2 = new List();
 gate2.Initialize();
 for (int e = 0; e <= 2; e++) {
 gate2.Clear();
+// the hand as it is now, less the runs already laid ("nothing" slots are passed over)
+dish_list4.Clear();
+for (int s = 0; s <= 10; s++) {
+dish_list4.Add(mostCurrent._player[p][s].getTag());
+}
 gate2 = _check_for_run2(dish_list4);
 // A result with fewer than three cards means no more melds, so later rounds are skipped.
 if (gate2.getSize()<3) { 
@@ -3304,6 +3309,8 @@ break;
 _add_computer_mates(gate2);
 Common.Log("Dish Computer Run "+BA.ObjectToString(gate2));
 }
+// filled again below with the hand left after the melds
+dish_list4.Clear();
 for (int e = 0; e <= 2; e++) {
 gate2.Clear();
 gate2 = _get_3_mates(p,"nothing");
@@ -3335,7 +3342,7 @@ gate1.Initialize();
 gate1 = _check_for_run("nothing",dish_list2);
 if (gate1.getSize()!=0) { 
 int setcard = gate1.getSize()-1;
-for (int d = 0; d <= setcard; d++) {
+for (int d = setcard; d >= 0; d--) {
 if ((BA.ObjectToString(gate1.Get(d))).equals("nothing")) { 
 gate1.RemoveAt(d);
  };
