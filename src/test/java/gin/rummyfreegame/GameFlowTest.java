@@ -125,6 +125,7 @@ public class GameFlowTest extends GameTestBase {
     @Test
     public void aDeckThatRunsOutIsRedealt() throws Exception {
         main a = deal();
+        giveComputer(a, "KS", "QH", "JC", "TD", "9S", "8H", "7C", "6D", "5S", "4H"); // too far from melds to knock
         a._mymsgbox._nobuttonpanel.getObject().performClick(); // computer's turn, then mine again
         while (a._card_hand.getSize() > 2) a._card_hand.RemoveAt(0);
         main._default_click(); // asks about the board card
