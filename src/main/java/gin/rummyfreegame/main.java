@@ -45,70 +45,26 @@ import tastytoastwrapper.tastytoastWrapper;
 
 public class main extends Activity implements B4AActivity {
     /**
-     * Latest live instance; every handler below reaches its views through it, so it must be set
-     * before any of them runs.
-     *
      * The live activity instance; every static method reaches its views (hands, panels, dialogs,
      * sounds) through this reference.
-     *
-     * The live activity instance; every static handler reaches its panels, labels, ads and message
-     * box through it, so it must be set before any handler runs.
-     *
-     * Points at the running activity instance; every static method reaches views and per-activity
-     * fields through it, so it must be set before any of them run.
-     *
-     * Holds the running activity. Every static method here reaches the message box, views and
-     * bitmaps through it.
-     *
-     * Instance that _globals and the other static methods work on; every access goes through it,
-     * so nothing here runs before it is set.
-     *
-     * Running activity instance; every view access in _knock_cnt goes through it, so it must be
-     * set before any hand is checked.
-     *
-     * Every static handler reaches its views through this instance, so it must point at the live
-     * activity before any handler runs.
-     *
-     * Every static method reaches views, the sound player and the deck through this instance, so
-     * it must be assigned before any handler runs.
-     *
-     * Current activity instance; every method reaches the card views, buttons and toast helper
-     * through it, so it must be set before any of them runs.
-     *
-     * Current activity instance; every static method below reads and writes views through it, so
-     * it must be set before any of them run.
      */
     public static main mostCurrent;
     /**
-     * Per-player card lists; resume compares the size of index 3 against the laid-down slots of
-     * player 3.
-     *
-     * Indexed by player; each list collects the cards that player has put down, and both add
-     * methods append to it.
-     *
-     * Four lists, indices 0 to 3, created empty by `_process_globals`; `_p_mates` below has the
-     * same shape.
+     * Indexed by player; each list collects the cards that player has put down, and
+     * _add_to_hit_list and _add_to_mates_panel append to it.
      */
     public static List[] _p = null;
     /**
-     * Whose move it is; resume treats 1 specially and otherwise hands play to player 3.
-     *
-     * Seat whose move comes next; _default2_click sets it to 3 after seat 1 has discarded.
-     *
      * Whose turn it is; this code sets only 1 or 3, matching the player indices passed to
      * _first_pull.
-     *
-     * Set to 1 by _mid2_click once the human has discarded.
      */
     public static int _turn = 0;
 	/**
 	 * Set true by _end_of_game_check when _knock_cnt reports a finished hand, and by _end_click;
-	 * the move and discard branches below do nothing while it is true.
+	 * the move and discard handlers do nothing while it is true.
 	 *
 	 * Set when either total in _score reaches _xyscore, either just before the result dialog or
 	 * when the result screen is shown.
-	 *
-	 * When true, _see_if_need_card returns false at once without looking at the hand.
 	 */
     public static boolean _endofgame = false;
     /**
@@ -121,21 +77,8 @@ public class main extends Activity implements B4AActivity {
      */
     public static String _current_view = "";
 	/**
-	 * Dealing uses _speed-2 as its number of animation steps, so values of 2 or less place cards
-	 * with no motion.
-	 *
-	 * Extra animation steps for _drop_btn_click, which slides in _speed+3 steps.
-	 *
 	 * Number of animation steps used when sliding a card, so larger values give a slower, smoother
 	 * slide; zero skips the slide loop entirely.
-	 *
-	 * Added to 7 to give the number of steps in the result-screen slide, so a larger value makes
-	 * the slide smoother and longer.
-	 *
-	 * Number of animation steps for a card move, and also the divisor that turns the full distance
-	 * into a per-step offset.
-	 *
-	 * Tunes the drop screen slide: _show_drop_screen moves it in _speed + 7 steps.
 	 */
     public static int _speed = 0;
     /**
@@ -143,22 +86,7 @@ public class main extends Activity implements B4AActivity {
      */
     public static boolean _xsound = false;
 	/**
-	 * Indexed by mates panel; each list mirrors the card names drawn in mostCurrent._mates_panel
-	 * at the same index and is re-sorted through _xsort_list after every change.
-	 *
-	 * Meld lists, at least six of them, since _dedupe_mates_panel walks indices 0..5; only lists
-	 * 0..2 are laid off onto here, and only they are cleared when short.
-	 *
-	 * One card list per meld panel, indexed like _mates_panel; _hit_check replaces an entry with
-	 * its sorted copy.
-	 *
 	 * One card list per mates panel, indexes 0 to 5; the lists for 3 to 5 hold the human's mates.
-	 *
-	 * Six lists; `_recalculate_cards` reads and replaces only indices 0 to 2, treating each as one
-	 * mate panel.
-	 *
-	 * Three card lists, indices 0..2, that collect melds for player 1 in _show_player_cards; a list
-	 * with 3 or more names counts as a full meld.
 	 */
     public static List[] _mates_panel_list = null;
     /**
@@ -167,46 +95,17 @@ public class main extends Activity implements B4AActivity {
      */
     public static int _card_cnt = 0;
     /**
-     * Running totals: index 1 fills the first result column, index 0 the second, and index 0
-     * reaching _xyscore means a loss.
-     *
-     * Entries 0 and 1 are compared with _xyscore to decide whether a new hand starts.
-     *
-     * Index 0 is the computer and index 1 the player, matching the "COMP" and "ME" labels that
-     * _end_click resets.
-     *
-     * Running totals at indices 0 and 1; a new game is started automatically only while both stay
-     * below _xyscore.
-     *
      * Running totals: index 0 is the computer ("COMP:") and index 1 is the human ("ME:").
-     *
-     * Two-entry arrays, as are `_hand_score` and `_score_list`.
-     *
-     * Running totals; _show_drop_screen shows index 1 in column 1 and index 0 in column 2, and
-     * compares index 0 with _xyscore.
      */
     public static int[] _score = null;
     /**
-     * Per-round hand scores, index 0 and index 1 read in step for each round; index 0 sets the
-     * round count.
-     *
      * Per-round points, with the same indexing as _score; each ended hand appends one entry to
      * both lists so round i lines up across them.
-     *
-     * Per-round scores: list 0 and list 1 are read at the same index, so both must be at least as long
-     * as list 0.
      */
     public static List[] _score_list = null;
     /**
-     * Target total; the game ends once either _score entry reaches it.
-     *
-     * Target score that both entries of _score are compared against.
-     *
-     * Target total; the game ends as soon as either entry of _score is greater than or equal to
-     * it.
-     *
-     * Target score: 100 for "Standard Game(100)" and 30 for "Quick Game(30)", set by the options
-     * handler.
+     * Target total; the game ends once either _score entry reaches it. The options handler sets it
+     * to 100 for "Standard Game(100)" and 30 for "Quick Game(30)".
      */
     public static int _xyscore = 0;
     public static int _loadid3 = 0;
@@ -923,28 +822,13 @@ public class main extends Activity implements B4AActivity {
 	/**
 	 * Card name of the hand card most recently raised by a tap, or "nothing" when no card is
 	 * pending; the add and tap methods reset it to "nothing".
-	 *
-	 * Card waiting to be laid off on a mate; "nothing" means none is pending.
 	 */
 	public static String _hit_card = "";
     /**
-     * Sound id passed to the play call in _first_pull.
-     *
      * Sound id passed to every _sp.Play call.
-     *
-     * Sound id passed to `_sp.Play` by `_pullcard`, only when `_xsound` is true.
      */
 	public static int _loadid = 0;
 	/**
-	 * Card view width and height in pixels, used for card offsets and sizes and for the resting
-	 * top of player 3's hand.
-	 *
-	 * Card width and height in pixels, used for the dealer stack and every flying panel.
-	 *
-	 * Card width and height in pixels, used for every card view placed on the board.
-	 *
-	 * Card size in pixels; _xheight also fixes the resting top of the human's hand row.
-	 *
 	 * Card view width in pixels; _setup_player spaces slots by this divided by 2.49.
 	 */
 	public static int _xwidth = 0;
@@ -1376,24 +1260,6 @@ return "";
      * neighbours in a run when the second card's number is exactly one more than the first's. The
      * field starts null, so it must be filled before the run search runs, or the first lookup
      * throws on the null map.
-     *
-     * Maps a one-character rank string to the number used to test whether two cards are adjacent
-     * in a run.
-     *
-     * Maps a rank character to a number; _dish_card treats two cards as neighbours when the second
-     * maps to the first plus one.
-     *
-     * Maps a card's first character to an order number. _get_2_mates counts two cards as
-     * consecutive when the second card's number is the first card's plus one.
-     *
-     * Keyed by a one-character rank string, it gives the rank's position in sequence; _hit_check
-     * uses it to tell whether a card sits next to a run's ends.
-     *
-     * Maps a rank character, as a one-character string, to a number; two cards are adjacent in a
-     * run when their numbers differ by one.
-     *
-     * Maps a rank character (the first character of a card tag) to a number; the neighbour pass in
-     * _see_if_need_card needs consecutive ranks to map to values one apart.
      */
     public static Map _card_order = null;
 
@@ -2196,14 +2062,6 @@ return "";
 	 */
 	public static anywheresoftware.b4a.objects.collections.List _all_cards;
 	/**
-	 * Card left out of the dead-card counts; it holds the board card seat 1 took and is
-	 * cleared after seat 1 discards.
-	 *
-	 * A card the computer must not discard; the empty string means there is none, and it is
-	 * cleared once a discard is made.
-	 *
-	 * Board card recorded when the computer takes the up card in _first_pull.
-	 *
 	 * Card last taken from the discard pile; _mid2_click refuses to discard it and clears it after
 	 * a discard.
 	 */
@@ -3800,19 +3658,8 @@ return "";
      */
     public static String _deals = "";
     /**
-     * Maps a one-character rank string to its point value; both scoring methods look up each
-     * card's first character here.
-     *
-     * Maps a rank character to its points. _get_card_score fills it.
-     *
-     * Keyed by a one-character rank string, it gives the points that rank counts as unmatched;
-     * _knock_check_amount sums these.
-     *
      * Maps the first character of a card tag to that card's point value; deadwood is the sum of
      * these lookups.
-     *
-     * Maps the first character of a card tag to its point value; `_recalculate_cards` sums these
-     * lookups to compare leftover totals.
      */
     public static Map _xscore = null;
 
