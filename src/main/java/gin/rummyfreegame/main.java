@@ -1251,10 +1251,6 @@ return "";
  * must be filled before the search runs, and the caller's card list is changed in place. The
  * chained cards come back in a new list, or the marker "nothing" when no run was recorded.
  */
-/**
- * Keeps the rank table and the run search static, so every caller in the process shares one table
- * and can call the search without an instance of the activity.
- */
     /**
      * Maps a card's first character, as a one-character string, to a number. Two cards are
      * neighbours in a run when the second card's number is exactly one more than the first's. The
@@ -4182,8 +4178,6 @@ return "";
  * compare them by their first character. _get_2_mates also reads _card_order, and _xscore holds
  * values only after _get_card_score has run.
  */
-// This part holds the message-box click handlers, the card-meld search helpers, the card score
-// table and the device id lookup; getObject() and _xsort_list are declared with the rest of the class.
 	
 
     /**
@@ -5009,10 +5003,6 @@ return "";
  * end-of-hand and end-of-game flags and shows a modal result dialog. Once either total reaches the
  * target, it fills the result table and slides the result screen in.
  */
-/**
- * Activity whose static fields hold the game state that _knock_cnt reads and changes, reached
- * through mostCurrent.
- */
     /**
      * Tag of the card to discard when ending the hand, taken from the end of the sorted unmatched
      * list.
@@ -5440,11 +5430,6 @@ return "";
  * _mates_panel, and panels 3 to 5 belong to player 3, whose cards are the only ones drawn face up.
  * The handlers share the static fields below and recompute player 3's deadwood label after every
  * change to a hand. A discard through _mid2_click passes the turn to player 1.
- */
-/*
- * Game-flow handlers for the card table: knocking and laying off, moving mates
- * between panels, the menu and the sliding "more games" drawer, and the animated
- * moves of cards from the deck or the discard pile into a player's hand.
  */
 	/**
 	 * Process-level BA; the catch blocks store the caught exception on it before logging it.
@@ -6252,10 +6237,6 @@ return "";
  * `_process_globals` must run before the static lists are used, and `initializeProcessGlobals`
  * ensures it runs only once per process.
  */
-/*
- * Main activity of the card game: helpers for melds, mate groups and scores,
- * plus the handlers for pulling a card and for the options.
- */
 	// ----------------------- Game play code ----------------------------------
 	public static Map _cards_map,_cards_map2;
 	/**
@@ -6812,10 +6793,6 @@ int xi;
  * offered card completes or extends a meld, moving it to the board and handing each found meld to
  * _add_computer_mates. Both need _card_order filled and the views created by _setup_player first;
  * the rest enables meld entry for player 3 and fits text to control heights.
- */
-/**
- * All game state below is static, so it is shared by the static methods and by every instance of
- * this activity.
  */
 
 /**
