@@ -6430,30 +6430,30 @@ int x, _swing;
 	 * Applies the option named by the caption of the radio button that raised the event; the
 	 * caption text is the only key used.
 	 */
-	public static String _radio1_checkedchange(boolean xrading) throws Exception{
+	public static String _radio1_checkedchange(boolean _checked) throws Exception{
 CompoundButtonWrapper.RadioButtonWrapper rd=new CompoundButtonWrapper.RadioButtonWrapper();
 		rd.setObject((RadioButton)(Common.Sender(mostCurrent.activityBA)));
-		String _strmap=rd.getText();
+		String _caption=rd.getText();
 		// Only the button being checked applies its option; the one being unchecked is passed over.
-		if (!xrading) return "";
+		if (!_checked) return "";
 		// Captions must match exactly. Each branch updates both `_map2`, for saving, and the live
 		// global the game reads.
-		if (_strmap.equals("Deuces Wild ON")) _map2.Put("Deuces",true);
-		else if (_strmap.equals("Deuces Wild OFF")) _map2.Put("Deuces",false);
-		else if (_strmap.equals("Fast Animation")) {_map2.Put("Animation", "Fast"); 
+		if (_caption.equals("Deuces Wild ON")) _map2.Put("Deuces",true);
+		else if (_caption.equals("Deuces Wild OFF")) _map2.Put("Deuces",false);
+		else if (_caption.equals("Fast Animation")) {_map2.Put("Animation", "Fast"); 
 			_ani="False"; 
 			_speed=8; 
 			_xtime=125; }
-		else if (_strmap.equals("Slow Animation")) {_map2.Put("Animation", "Slow"); 
+		else if (_caption.equals("Slow Animation")) {_map2.Put("Animation", "Slow"); 
 			_ani = "Slow";
 			_speed=12; 
 			_xtime=200; }
-		else if (_strmap.equals("Sound On")) {_map2.Put("Sound",true); _xsound=true;}
-		else if (_strmap.equals("Sound Off")) {_map2.Put("Sound",false);  _xsound=false;}
-		else if (_strmap.equals("Standard Game(100)")) {_map2.Put("Game_Type",true); _g_type = true;_xyscore = 100;}
-		else if (_strmap.equals("Quick Game(30)")) {_map2.Put("Game_Type",false); _g_type = false;_xyscore = 30;}
-		else if (_strmap.equals("Mates Prompt ON")) {_map2.Put("Mates_Prompt",true); _xmates_prompt = true;}
-		else if (_strmap.equals("Mates Prompt OFF")) {_map2.Put("Mates_Prompt",false); _xmates_prompt = false;}
+		else if (_caption.equals("Sound On")) {_map2.Put("Sound",true); _xsound=true;}
+		else if (_caption.equals("Sound Off")) {_map2.Put("Sound",false);  _xsound=false;}
+		else if (_caption.equals("Standard Game(100)")) {_map2.Put("Game_Type",true); _g_type = true;_xyscore = 100;}
+		else if (_caption.equals("Quick Game(30)")) {_map2.Put("Game_Type",false); _g_type = false;_xyscore = 30;}
+		else if (_caption.equals("Mates Prompt ON")) {_map2.Put("Mates_Prompt",true); _xmates_prompt = true;}
+		else if (_caption.equals("Mates Prompt OFF")) {_map2.Put("Mates_Prompt",false); _xmates_prompt = false;}
 		// The map is saved on every checked event, even when the caption matched no branch.
 		File.WriteMap(File.getDirInternal(), "Stats5.txt", _map2); 
 		return "";
@@ -6790,7 +6790,7 @@ int xi;
  * activity. The methods read hands from the card views in mostCurrent._player[player][slot], where
  * each view's tag is a card string or "nothing" for an empty slot. _see_if_mates_end strips sets
  * and runs out of a hand and returns the cards left over. _see_if_need_card decides whether an
- * offered card completes or extends a meld, moving it to the board and handing each found meld to
+ * offered card completes or extends a meld, taking it from the board and handing each found meld to
  * _add_computer_mates. Both need _card_order filled and the views created by _setup_player first;
  * the rest enables meld entry for player 3 and fits text to control heights.
  */
@@ -6803,21 +6803,21 @@ int xi;
  */
 public static List _see_if_mates_end(String _searchtag,int _playersub_id) throws Exception{
 List _ilist = null;
-List _all_cards = null;
+List _left_cards = null;
 int _i = 0;
 int _j = 0;
 String _tt = "";
-int _tt_size = 0;
-boolean _status = false;
+int _mate_index = 0;
+boolean _prompt_shown = false;
 _ilist = new List();
 _i = 0;
-_status = false;
+_prompt_shown = false;
 _ilist.Initialize();
-_all_cards = new List();
-_all_cards.Initialize();
+_left_cards = new List();
+_left_cards.Initialize();
 // 5 stands for player 3 with the mates prompt treated as already shown
 if (_playersub_id==5) { 
-_status = anywheresoftware.b4a.keywords.Common.True;
+_prompt_shown = anywheresoftware.b4a.keywords.Common.True;
 _playersub_id = (int) (3);
  };
 // grab the whole hand of the player
@@ -6829,7 +6829,7 @@ _i = (int) (0) ;
 for (;(step25 > 0 && _i <= limit25) || (step25 < 0 && _i >= limit25) ;_i = ((int)(0 + _i + step25))  ) {
 _tt = BA.ObjectToString(mostCurrent._player[_playersub_id][_i].getTag());
 if ((_tt).equals("nothing") == false && (_tt).equals("null") == false) { 
-_all_cards.Add((Object)(_tt));
+_left_cards.Add((Object)(_tt));
  };
  }
 };
@@ -6837,22 +6837,17 @@ _all_cards.Add((Object)(_tt));
 final int step29 = -1;
 final int limit29 = (int) (0);
 // Walks backward so that RemoveAt does not shift entries not yet visited.
-_i = (int) (_all_cards.getSize()-1) ;
+_i = (int) (_left_cards.getSize()-1) ;
 for (;(step29 > 0 && _i <= limit29) || (step29 < 0 && _i >= limit29) ;_i = ((int)(0 + _i + step29))  ) {
-_tt = BA.ObjectToString(_all_cards.Get(_i));
+_tt = BA.ObjectToString(_left_cards.Get(_i));
 if ((_tt).equals("nothing") || (_tt).equals("null")) { 
-_all_cards.RemoveAt(_i);};
+_left_cards.RemoveAt(_i);};
  }
 };
-if (("nothing").equals("nothing") == false) { 
-_all_cards.Add((Object)("nothing"));
- };
-// Order matters: cards taken by the first kind of meld are gone from _all_cards before the second
+// Order matters: cards taken by the first kind of meld are gone from _left_cards before the second
 // kind is searched, so a card that fits both a set and a run ends up in whichever is searched
 // first.
 if (_find_lowest_score(_playersub_id,"nothing")==1) { 
-_ilist = new List();
-_ilist.Initialize();
 {
 final int step51 = 1;
 final int limit51 = (int) (2);
@@ -6860,15 +6855,15 @@ _i = (int) (0) ;
 // At most three sets, each taken from what the previous ones left.
 for (;(step51 > 0 && _i <= limit51) || (step51 < 0 && _i >= limit51) ;_i = ((int)(0 + _i + step51))  ) {
 _ilist.Clear();
-_ilist = _get_3_mates_end(_playersub_id,"nothing",_all_cards);
+_ilist = _get_3_mates_end(_playersub_id,"nothing",_left_cards);
 // Fewer than three cards means no set was found, which ends the set search.
 if (_ilist.getSize()<3) { 
 if (true) break;
  };
-// The toast appears once per call: _status flips to true the first time any meld is found, and it
+// The toast appears once per call: _prompt_shown flips to true the first time any meld is found, and it
 // is already true when player 5 was passed in.
-if (_xmates_prompt==anywheresoftware.b4a.keywords.Common.True && _status==anywheresoftware.b4a.keywords.Common.False) { 
-_status = anywheresoftware.b4a.keywords.Common.True;
+if (_xmates_prompt==anywheresoftware.b4a.keywords.Common.True && _prompt_shown==anywheresoftware.b4a.keywords.Common.False) { 
+_prompt_shown = anywheresoftware.b4a.keywords.Common.True;
 if (_playersub_id==3) { 
  try {
 mostCurrent._tt.showInfoToast("Add Mates to the red Mates Boxes. Your opponent can't see your Mates.");
@@ -6880,19 +6875,19 @@ mostCurrent._tt.showInfoToast("Add Mates to the red Mates Boxes. Your opponent c
  };
 // take the cards of the found mates out of the hand
 {
-// Every entry of _all_cards equal to a meld card is removed, so duplicate tags all go.
+// Every entry of _left_cards equal to a meld card is removed, so duplicate tags all go.
 final int step77 = 1;
 final int limit77 = (int) (_ilist.getSize()-1);
-_tt_size = (int) (0) ;
-for (;(step77 > 0 && _tt_size <= limit77) || (step77 < 0 && _tt_size >= limit77) ;_tt_size = ((int)(0 + _tt_size + step77))  ) {
-_tt = BA.ObjectToString(_ilist.Get(_tt_size));
+_mate_index = (int) (0) ;
+for (;(step77 > 0 && _mate_index <= limit77) || (step77 < 0 && _mate_index >= limit77) ;_mate_index = ((int)(0 + _mate_index + step77))  ) {
+_tt = BA.ObjectToString(_ilist.Get(_mate_index));
 {
 final int step79 = -1;
 final int limit79 = (int) (0);
-_j = (int) (_all_cards.getSize()-1) ;
+_j = (int) (_left_cards.getSize()-1) ;
 for (;(step79 > 0 && _j <= limit79) || (step79 < 0 && _j >= limit79) ;_j = ((int)(0 + _j + step79))  ) {
-if ((_tt).equals(BA.ObjectToString(_all_cards.Get(_j)))) { 
-_all_cards.RemoveAt(_j);};
+if ((_tt).equals(BA.ObjectToString(_left_cards.Get(_j)))) { 
+_left_cards.RemoveAt(_j);};
  }
 };
  }
@@ -6906,13 +6901,13 @@ final int limit88 = (int) (2);
 _i = (int) (0) ;
 for (;(step88 > 0 && _i <= limit88) || (step88 < 0 && _i >= limit88) ;_i = ((int)(0 + _i + step88))  ) {
 _ilist.Clear();
-_ilist = _check_for_run2(_all_cards);
+_ilist = _check_for_run2(_left_cards);
 // In this branch a failed run search ends the method, returning the leftovers directly.
 if (_ilist.getSize()<3) { 
-if (true) return _all_cards;
+if (true) return _left_cards;
  };
-if (_xmates_prompt==anywheresoftware.b4a.keywords.Common.True && _status==anywheresoftware.b4a.keywords.Common.False) { 
-_status = anywheresoftware.b4a.keywords.Common.True;
+if (_xmates_prompt==anywheresoftware.b4a.keywords.Common.True && _prompt_shown==anywheresoftware.b4a.keywords.Common.False) { 
+_prompt_shown = anywheresoftware.b4a.keywords.Common.True;
 if (_playersub_id==3) { 
  try {
 mostCurrent._tt.showInfoToast("Add Mates to the red Mates Boxes. Your opponent can't see your Mates.");
@@ -6925,16 +6920,16 @@ mostCurrent._tt.showInfoToast("Add Mates to the red Mates Boxes. Your opponent c
 {
 final int step112 = 1;
 final int limit112 = (int) (_ilist.getSize()-1);
-_tt_size = (int) (0) ;
-for (;(step112 > 0 && _tt_size <= limit112) || (step112 < 0 && _tt_size >= limit112) ;_tt_size = ((int)(0 + _tt_size + step112))  ) {
-_tt = BA.ObjectToString(_ilist.Get(_tt_size));
+_mate_index = (int) (0) ;
+for (;(step112 > 0 && _mate_index <= limit112) || (step112 < 0 && _mate_index >= limit112) ;_mate_index = ((int)(0 + _mate_index + step112))  ) {
+_tt = BA.ObjectToString(_ilist.Get(_mate_index));
 {
 final int step114 = -1;
 final int limit114 = (int) (0);
-_j = (int) (_all_cards.getSize()-1) ;
+_j = (int) (_left_cards.getSize()-1) ;
 for (;(step114 > 0 && _j <= limit114) || (step114 < 0 && _j >= limit114) ;_j = ((int)(0 + _j + step114))  ) {
-if ((_tt).equals(BA.ObjectToString(_all_cards.Get(_j)))) { 
-_all_cards.RemoveAt(_j);};
+if ((_tt).equals(BA.ObjectToString(_left_cards.Get(_j)))) { 
+_left_cards.RemoveAt(_j);};
  }
 };
  }
@@ -6950,12 +6945,12 @@ final int limit121 = (int) (2);
 _i = (int) (0) ;
 for (;(step121 > 0 && _i <= limit121) || (step121 < 0 && _i >= limit121) ;_i = ((int)(0 + _i + step121))  ) {
 _ilist.Clear();
-_ilist = _check_for_run2(_all_cards);
+_ilist = _check_for_run2(_left_cards);
 if (_ilist.getSize()<3) { 
 if (true) break;
  };
-if (_xmates_prompt==anywheresoftware.b4a.keywords.Common.True && _status==anywheresoftware.b4a.keywords.Common.False) { 
-_status = anywheresoftware.b4a.keywords.Common.True;
+if (_xmates_prompt==anywheresoftware.b4a.keywords.Common.True && _prompt_shown==anywheresoftware.b4a.keywords.Common.False) { 
+_prompt_shown = anywheresoftware.b4a.keywords.Common.True;
 if (_playersub_id==3) { 
  try {
 mostCurrent._tt.showInfoToast("Add Mates to the red Mates Boxes. Your opponent can't see your Mates.");
@@ -6969,16 +6964,16 @@ mostCurrent._tt.showInfoToast("Add Mates to the red Mates Boxes. Your opponent c
 {
 final int step140 = 1;
 final int limit140 = (int) (_ilist.getSize()-1);
-_tt_size = (int) (0) ;
-for (;(step140 > 0 && _tt_size <= limit140) || (step140 < 0 && _tt_size >= limit140) ;_tt_size = ((int)(0 + _tt_size + step140))  ) {
-_tt = BA.ObjectToString(_ilist.Get(_tt_size));
+_mate_index = (int) (0) ;
+for (;(step140 > 0 && _mate_index <= limit140) || (step140 < 0 && _mate_index >= limit140) ;_mate_index = ((int)(0 + _mate_index + step140))  ) {
+_tt = BA.ObjectToString(_ilist.Get(_mate_index));
 {
 final int step142 = -1;
 final int limit142 = (int) (0);
-_j = (int) (_all_cards.getSize()-1) ;
+_j = (int) (_left_cards.getSize()-1) ;
 for (;(step142 > 0 && _j <= limit142) || (step142 < 0 && _j >= limit142) ;_j = ((int)(0 + _j + step142))  ) {
-if ((_tt).equals(BA.ObjectToString(_all_cards.Get(_j)))) { 
-_all_cards.RemoveAt(_j);
+if ((_tt).equals(BA.ObjectToString(_left_cards.Get(_j)))) { 
+_left_cards.RemoveAt(_j);
 if (true) break;
  };
  }
@@ -6994,12 +6989,12 @@ final int limit150 = (int) (2);
 _i = (int) (0) ;
 for (;(step150 > 0 && _i <= limit150) || (step150 < 0 && _i >= limit150) ;_i = ((int)(0 + _i + step150))  ) {
 _ilist.Clear();
-_ilist = _get_3_mates_end(_playersub_id,"nothing",_all_cards);
+_ilist = _get_3_mates_end(_playersub_id,"nothing",_left_cards);
 if (_ilist.getSize()<3) { 
 if (true) break;
  };
-if (_xmates_prompt==anywheresoftware.b4a.keywords.Common.True && _status==anywheresoftware.b4a.keywords.Common.False) { 
-_status = anywheresoftware.b4a.keywords.Common.True;
+if (_xmates_prompt==anywheresoftware.b4a.keywords.Common.True && _prompt_shown==anywheresoftware.b4a.keywords.Common.False) { 
+_prompt_shown = anywheresoftware.b4a.keywords.Common.True;
 if (_playersub_id==3) { 
  try {
 mostCurrent._tt.showInfoToast("Add Mates to the red Mates Boxes. Your opponent can't see your Mates.");
@@ -7012,16 +7007,16 @@ mostCurrent._tt.showInfoToast("Add Mates to the red Mates Boxes. Your opponent c
 {
 final int step166 = 1;
 final int limit166 = (int) (_ilist.getSize()-1);
-_tt_size = (int) (0) ;
-for (;(step166 > 0 && _tt_size <= limit166) || (step166 < 0 && _tt_size >= limit166) ;_tt_size = ((int)(0 + _tt_size + step166))  ) {
-_tt = BA.ObjectToString(_ilist.Get(_tt_size));
+_mate_index = (int) (0) ;
+for (;(step166 > 0 && _mate_index <= limit166) || (step166 < 0 && _mate_index >= limit166) ;_mate_index = ((int)(0 + _mate_index + step166))  ) {
+_tt = BA.ObjectToString(_ilist.Get(_mate_index));
 {
 final int step168 = -1;
 final int limit168 = (int) (0);
-_j = (int) (_all_cards.getSize()-1) ;
+_j = (int) (_left_cards.getSize()-1) ;
 for (;(step168 > 0 && _j <= limit168) || (step168 < 0 && _j >= limit168) ;_j = ((int)(0 + _j + step168))  ) {
-if ((_tt).equals(BA.ObjectToString(_all_cards.Get(_j)))) { 
-_all_cards.RemoveAt(_j);};
+if ((_tt).equals(BA.ObjectToString(_left_cards.Get(_j)))) { 
+_left_cards.RemoveAt(_j);};
  }
 };
  }
@@ -7030,44 +7025,41 @@ _all_cards.RemoveAt(_j);};
 };
  };
 // Reached after the runs-first branch, or when the sets-first branch finds three runs.
-return _all_cards;
+return _left_cards;
 }
 /**
  * Decides whether player _player_sub wants _card_tag. It returns true when the card completes a
- * meld, which also moves it to the board through _movecardtohand_board, or when _computer_hit_code
+ * meld, which also takes it from the board through _movecardtohand_board, or when _computer_hit_code
  * accepts it. Otherwise it checks whether the card is among the pairs or same-suit neighbours left
  * in the hand. Every meld found is passed to _add_computer_mates and its cards are dropped from
  * the working hand list. When _is_it_a_run is true, the offered card is kept out of the hand list.
  */
 public static boolean _see_if_need_card(String _card_tag,int _player_sub,boolean _is_it_a_run) throws Exception{
-List _size_check = null;
 int _i = 0;
 List _hand_list = null;
 int _found = 0;
-int _pairs = 0;
-int _size_check_size = 0;
-int _hand_size_a = 0;
-int _hand_size_b = 0;
-int _dump_size_a = 0;
+int _mate_index = 0;
+int _hand_index = 0;
+int _index_a = 0;
+int _index_b = 0;
+int _partial_index = 0;
 int _k = 0;
 int _order_a = 0;
 boolean _mate_flag = false;
 String _tt = "";
 String _mate_tag = "";
-String _card_tag_left_a = "";
-String _card_tag_left_b = "";
-String _card_tag_right = "";
+String _card_a = "";
+String _card_b = "";
+String _partial_card = "";
 String _rank_a = "";
 String _rank_b = "";
 List _run_list = null;
 List _dump_list = null;
 List _ilist = null;
-_size_check = new List();
 _hand_list = new List();
 _ilist = new List();
 _found = 0;
 _mate_flag = false;
-_size_check.Initialize();
 _hand_list.Initialize();
 _ilist.Initialize();
 // Game already over: the initial false is returned.
@@ -7091,11 +7083,9 @@ _hand_list = _xsort_list(_hand_list);
 // Sets come before runs when _find_lowest_score returns 1 for the hand plus this card, and runs
 // come first otherwise.
 if (_find_lowest_score(_player_sub,_card_tag)==1) { 
-_ilist = new List();
-_ilist.Initialize();
 _mate_flag = anywheresoftware.b4a.keywords.Common.False;
-// _tt holds the offered card until a meld uses it, then becomes "nothing", so the card moves to
-// the board only once and later finders receive "nothing".
+// _tt holds the offered card until a meld uses it, then becomes "nothing", so the card is taken
+// from the board only once and later finders receive "nothing".
 _tt = _card_tag;
 {
 final int step34 = 1;
@@ -7109,13 +7099,13 @@ if (_ilist.getSize()>=3) {
 {
 final int step39 = 1;
 final int limit39 = (int) (_ilist.getSize()-1);
-_pairs = (int) (0) ;
-for (;(step39 > 0 && _pairs <= limit39) || (step39 < 0 && _pairs >= limit39) ;_pairs = ((int)(0 + _pairs + step39))  ) {
-_mate_tag = BA.ObjectToString(_ilist.Get(_pairs));
+_mate_index = (int) (0) ;
+for (;(step39 > 0 && _mate_index <= limit39) || (step39 < 0 && _mate_index >= limit39) ;_mate_index = ((int)(0 + _mate_index + step39))  ) {
+_mate_tag = BA.ObjectToString(_ilist.Get(_mate_index));
 if ((_tt).equals("nothing") == false) { 
 if ((_mate_tag).equals(_tt)) { 
 _mate_flag = anywheresoftware.b4a.keywords.Common.True;
-// the offered card is used, nothing is left to dump
+// the offered card is used up
 _tt = "nothing";
 anywheresoftware.b4a.keywords.Common.LogColor("MoveCardToHand_Board 3",anywheresoftware.b4a.keywords.Common.Colors.Green);
 _movecardtohand_board(_player_sub);
@@ -7124,12 +7114,12 @@ _movecardtohand_board(_player_sub);
 {
 final int step56 = -1;
 final int limit56 = (int) (0);
-_size_check_size = (int) (_hand_list.getSize()-1) ;
-for (;(step56 > 0 && _size_check_size <= limit56) || (step56 < 0 && _size_check_size >= limit56) ;_size_check_size = ((int)(0 + _size_check_size + step56))  ) {
+_hand_index = (int) (_hand_list.getSize()-1) ;
+for (;(step56 > 0 && _hand_index <= limit56) || (step56 < 0 && _hand_index >= limit56) ;_hand_index = ((int)(0 + _hand_index + step56))  ) {
 // Every hand entry equal to the meld card is removed, walking backward so removals skip no
 // entries.
-if ((_mate_tag).equals(BA.ObjectToString(_hand_list.Get(_size_check_size)))) { 
-_hand_list.RemoveAt(_size_check_size);
+if ((_mate_tag).equals(BA.ObjectToString(_hand_list.Get(_hand_index)))) { 
+_hand_list.RemoveAt(_hand_index);
  };
  }
 };
@@ -7157,9 +7147,9 @@ if (_ilist.getSize()>=3) {
 {
 final int step76 = 1;
 final int limit76 = (int) (_ilist.getSize()-1);
-_pairs = (int) (0) ;
-for (;(step76 > 0 && _pairs <= limit76) || (step76 < 0 && _pairs >= limit76) ;_pairs = ((int)(0 + _pairs + step76))  ) {
-_mate_tag = BA.ObjectToString(_ilist.Get(_pairs));
+_mate_index = (int) (0) ;
+for (;(step76 > 0 && _mate_index <= limit76) || (step76 < 0 && _mate_index >= limit76) ;_mate_index = ((int)(0 + _mate_index + step76))  ) {
+_mate_tag = BA.ObjectToString(_ilist.Get(_mate_index));
 if ((_tt).equals("nothing") == false) { 
 if ((_mate_tag).equals(_tt)) { 
 _mate_flag = anywheresoftware.b4a.keywords.Common.True;
@@ -7171,10 +7161,10 @@ _movecardtohand_board(_player_sub);
 {
 final int step94 = -1;
 final int limit94 = (int) (0);
-_size_check_size = (int) (_hand_list.getSize()-1) ;
-for (;(step94 > 0 && _size_check_size <= limit94) || (step94 < 0 && _size_check_size >= limit94) ;_size_check_size = ((int)(0 + _size_check_size + step94))  ) {
-if ((_mate_tag).equals(BA.ObjectToString(_hand_list.Get(_size_check_size)))) { 
-_hand_list.RemoveAt(_size_check_size);
+_hand_index = (int) (_hand_list.getSize()-1) ;
+for (;(step94 > 0 && _hand_index <= limit94) || (step94 < 0 && _hand_index >= limit94) ;_hand_index = ((int)(0 + _hand_index + step94))  ) {
+if ((_mate_tag).equals(BA.ObjectToString(_hand_list.Get(_hand_index)))) { 
+_hand_list.RemoveAt(_hand_index);
  };
  }
 };
@@ -7190,8 +7180,6 @@ if (true) break;
 };
  }else {
 // Runs-first order, otherwise the same steps as the sets-first branch.
-_ilist = new List();
-_ilist.Initialize();
 _mate_flag = anywheresoftware.b4a.keywords.Common.False;
 _tt = _card_tag;
 {
@@ -7205,9 +7193,9 @@ if (_ilist.getSize()>=3) {
 {
 final int step115 = 1;
 final int limit115 = (int) (_ilist.getSize()-1);
-_pairs = (int) (0) ;
-for (;(step115 > 0 && _pairs <= limit115) || (step115 < 0 && _pairs >= limit115) ;_pairs = ((int)(0 + _pairs + step115))  ) {
-_mate_tag = BA.ObjectToString(_ilist.Get(_pairs));
+_mate_index = (int) (0) ;
+for (;(step115 > 0 && _mate_index <= limit115) || (step115 < 0 && _mate_index >= limit115) ;_mate_index = ((int)(0 + _mate_index + step115))  ) {
+_mate_tag = BA.ObjectToString(_ilist.Get(_mate_index));
 if ((_tt).equals("nothing") == false) { 
 if ((_mate_tag).equals(_tt)) { 
 _mate_flag = anywheresoftware.b4a.keywords.Common.True;
@@ -7219,10 +7207,10 @@ _movecardtohand_board(_player_sub);
 {
 final int step134 = -1;
 final int limit134 = (int) (0);
-_size_check_size = (int) (_hand_list.getSize()-1) ;
-for (;(step134 > 0 && _size_check_size <= limit134) || (step134 < 0 && _size_check_size >= limit134) ;_size_check_size = ((int)(0 + _size_check_size + step134))  ) {
-if ((_mate_tag).equals(BA.ObjectToString(_hand_list.Get(_size_check_size)))) { 
-_hand_list.RemoveAt(_size_check_size);
+_hand_index = (int) (_hand_list.getSize()-1) ;
+for (;(step134 > 0 && _hand_index <= limit134) || (step134 < 0 && _hand_index >= limit134) ;_hand_index = ((int)(0 + _hand_index + step134))  ) {
+if ((_mate_tag).equals(BA.ObjectToString(_hand_list.Get(_hand_index)))) { 
+_hand_list.RemoveAt(_hand_index);
  };
  }
 };
@@ -7248,9 +7236,9 @@ if (_ilist.getSize()>=3) {
 {
 final int step153 = 1;
 final int limit153 = (int) (_ilist.getSize()-1);
-_pairs = (int) (0) ;
-for (;(step153 > 0 && _pairs <= limit153) || (step153 < 0 && _pairs >= limit153) ;_pairs = ((int)(0 + _pairs + step153))  ) {
-_mate_tag = BA.ObjectToString(_ilist.Get(_pairs));
+_mate_index = (int) (0) ;
+for (;(step153 > 0 && _mate_index <= limit153) || (step153 < 0 && _mate_index >= limit153) ;_mate_index = ((int)(0 + _mate_index + step153))  ) {
+_mate_tag = BA.ObjectToString(_ilist.Get(_mate_index));
 if ((_tt).equals("nothing") == false) { 
 if ((_mate_tag).equals(_tt)) { 
 _mate_flag = anywheresoftware.b4a.keywords.Common.True;
@@ -7262,10 +7250,10 @@ _movecardtohand_board(_player_sub);
 {
 final int step165 = -1;
 final int limit165 = (int) (0);
-_size_check_size = (int) (_hand_list.getSize()-1) ;
-for (;(step165 > 0 && _size_check_size <= limit165) || (step165 < 0 && _size_check_size >= limit165) ;_size_check_size = ((int)(0 + _size_check_size + step165))  ) {
-if ((_mate_tag).equals(BA.ObjectToString(_hand_list.Get(_size_check_size)))) { 
-_hand_list.RemoveAt(_size_check_size);
+_hand_index = (int) (_hand_list.getSize()-1) ;
+for (;(step165 > 0 && _hand_index <= limit165) || (step165 < 0 && _hand_index >= limit165) ;_hand_index = ((int)(0 + _hand_index + step165))  ) {
+if ((_mate_tag).equals(BA.ObjectToString(_hand_list.Get(_hand_index)))) { 
+_hand_list.RemoveAt(_hand_index);
  };
  }
 };
@@ -7310,24 +7298,24 @@ for (;(step193 > 0 && _i <= limit193) || (step193 < 0 && _i >= limit193) ;_i = (
 {
 final int step195 = 1;
 final int limit195 = (int) (_hand_list.getSize()-1);
-_hand_size_a = (int) (0) ;
-for (;(step195 > 0 && _hand_size_a <= limit195) || (step195 < 0 && _hand_size_a >= limit195) ;_hand_size_a = ((int)(0 + _hand_size_a + step195))  ) {
-_card_tag_left_a = BA.ObjectToString(_hand_list.Get(_hand_size_a));
+_index_a = (int) (0) ;
+for (;(step195 > 0 && _index_a <= limit195) || (step195 < 0 && _index_a >= limit195) ;_index_a = ((int)(0 + _index_a + step195))  ) {
+_card_a = BA.ObjectToString(_hand_list.Get(_index_a));
 {
 final int step197 = 1;
 final int limit197 = (int) (_hand_list.getSize()-1);
-_hand_size_b = (int) (0) ;
-for (;(step197 > 0 && _hand_size_b <= limit197) || (step197 < 0 && _hand_size_b >= limit197) ;_hand_size_b = ((int)(0 + _hand_size_b + step197))  ) {
+_index_b = (int) (0) ;
+for (;(step197 > 0 && _index_b <= limit197) || (step197 < 0 && _index_b >= limit197) ;_index_b = ((int)(0 + _index_b + step197))  ) {
 // A card is never paired with itself.
-if (_hand_size_a==_hand_size_b) { 
+if (_index_a==_index_b) { 
 if (true) continue;};
-_card_tag_left_b = BA.ObjectToString(_hand_list.Get(_hand_size_b));
-if (_card_tag_left_a.charAt((int) (0))==_card_tag_left_b.charAt((int) (0))) { 
+_card_b = BA.ObjectToString(_hand_list.Get(_index_b));
+if (_card_a.charAt((int) (0))==_card_b.charAt((int) (0))) { 
 // A pair that _dead_card_check flags is not taken; both cards go to _dump_list instead, each only
 // once.
-if (_dead_card_check(_card_tag_left_a,_card_tag_left_b,"Mates")==false) { 
-_ilist.Add((Object)(_card_tag_left_a));
-_ilist.Add((Object)(_card_tag_left_b));
+if (_dead_card_check(_card_a,_card_b,"Mates")==false) { 
+_ilist.Add((Object)(_card_a));
+_ilist.Add((Object)(_card_b));
 {
 final int step205 = -1;
 final int limit205 = (int) (0);
@@ -7335,17 +7323,17 @@ final int limit205 = (int) (0);
 // valid.
 _k = (int) (_hand_list.getSize()-1) ;
 for (;(step205 > 0 && _k <= limit205) || (step205 < 0 && _k >= limit205) ;_k = ((int)(0 + _k + step205))  ) {
-if (_k==_hand_size_a || _k==_hand_size_b) { 
+if (_k==_index_a || _k==_index_b) { 
 _hand_list.RemoveAt(_k);};
  }
 };
 _found = (int) (1);
 if (true) break;
  };
-if (_dump_list.IndexOf((Object)(_card_tag_left_a))==-1) { 
-_dump_list.Add((Object)(_card_tag_left_a));};
-if (_dump_list.IndexOf((Object)(_card_tag_left_b))==-1) { 
-_dump_list.Add((Object)(_card_tag_left_b));};
+if (_dump_list.IndexOf((Object)(_card_a))==-1) { 
+_dump_list.Add((Object)(_card_a));};
+if (_dump_list.IndexOf((Object)(_card_b))==-1) { 
+_dump_list.Add((Object)(_card_b));};
  };
  }
 };
@@ -7369,40 +7357,40 @@ for (;(step217 > 0 && _i <= limit217) || (step217 < 0 && _i >= limit217) ;_i = (
 {
 final int step219 = 1;
 final int limit219 = (int) (_hand_list.getSize()-1);
-_hand_size_a = (int) (0) ;
-for (;(step219 > 0 && _hand_size_a <= limit219) || (step219 < 0 && _hand_size_a >= limit219) ;_hand_size_a = ((int)(0 + _hand_size_a + step219))  ) {
-_card_tag_left_a = BA.ObjectToString(_hand_list.Get(_hand_size_a));
+_index_a = (int) (0) ;
+for (;(step219 > 0 && _index_a <= limit219) || (step219 < 0 && _index_a >= limit219) ;_index_a = ((int)(0 + _index_a + step219))  ) {
+_card_a = BA.ObjectToString(_hand_list.Get(_index_a));
 {
 final int step221 = 1;
 final int limit221 = (int) (_hand_list.getSize()-1);
-_hand_size_b = (int) (0) ;
-for (;(step221 > 0 && _hand_size_b <= limit221) || (step221 < 0 && _hand_size_b >= limit221) ;_hand_size_b = ((int)(0 + _hand_size_b + step221))  ) {
-if (_hand_size_a==_hand_size_b) { 
+_index_b = (int) (0) ;
+for (;(step221 > 0 && _index_b <= limit221) || (step221 < 0 && _index_b >= limit221) ;_index_b = ((int)(0 + _index_b + step221))  ) {
+if (_index_a==_index_b) { 
 if (true) continue;};
-_card_tag_left_b = BA.ObjectToString(_hand_list.Get(_hand_size_b));
-_rank_a = BA.ObjectToString(_card_tag_left_a.charAt((int) (0)));
-_rank_b = BA.ObjectToString(_card_tag_left_b.charAt((int) (0)));
+_card_b = BA.ObjectToString(_hand_list.Get(_index_b));
+_rank_a = BA.ObjectToString(_card_a.charAt((int) (0)));
+_rank_b = BA.ObjectToString(_card_b.charAt((int) (0)));
 // Both ranks must be in _card_order. Card b must be exactly one rank above a and share its second
 // character; for example, if a's rank maps to 4, b's must map to 5.
 _order_a = (int) (BA.ObjectToNumber(_card_order.Get((Object)(_rank_a))));
-if ((int) (BA.ObjectToNumber(_card_order.Get((Object)(_rank_b))))!=_order_a+1 || _card_tag_left_a.charAt((int) (1))!=_card_tag_left_b.charAt((int) (1))) { 
+if ((int) (BA.ObjectToNumber(_card_order.Get((Object)(_rank_b))))!=_order_a+1 || _card_a.charAt((int) (1))!=_card_b.charAt((int) (1))) { 
 if (true) continue;};
 // Dead neighbours go to _dump_list, not to _run_list.
-if (_dead_card_check(_card_tag_left_a,_card_tag_left_b,"Run")) { 
-if (_dump_list.IndexOf((Object)(_card_tag_left_a))==-1) { 
-_dump_list.Add((Object)(_card_tag_left_a));};
-if (_dump_list.IndexOf((Object)(_card_tag_left_b))==-1) { 
-_dump_list.Add((Object)(_card_tag_left_b));};
+if (_dead_card_check(_card_a,_card_b,"Run")) { 
+if (_dump_list.IndexOf((Object)(_card_a))==-1) { 
+_dump_list.Add((Object)(_card_a));};
+if (_dump_list.IndexOf((Object)(_card_b))==-1) { 
+_dump_list.Add((Object)(_card_b));};
 if (true) continue;
  };
-_run_list.Add((Object)(_card_tag_left_a));
-_run_list.Add((Object)(_card_tag_left_b));
+_run_list.Add((Object)(_card_a));
+_run_list.Add((Object)(_card_b));
 {
 final int step238 = -1;
 final int limit238 = (int) (0);
 _k = (int) (_hand_list.getSize()-1) ;
 for (;(step238 > 0 && _k <= limit238) || (step238 < 0 && _k >= limit238) ;_k = ((int)(0 + _k + step238))  ) {
-if (_k==_hand_size_a || _k==_hand_size_b) { 
+if (_k==_index_a || _k==_index_b) { 
 _hand_list.RemoveAt(_k);};
  }
 };
@@ -7430,14 +7418,14 @@ if (_hand_list.getSize()>0) {
 {
 final int step252 = 1;
 final int limit252 = (int) (_run_list.getSize()-1);
-_dump_size_a = (int) (0) ;
-for (;(step252 > 0 && _dump_size_a <= limit252) || (step252 < 0 && _dump_size_a >= limit252) ;_dump_size_a = ((int)(0 + _dump_size_a + step252))  ) {
-_card_tag_right = BA.ObjectToString(_run_list.Get(_dump_size_a));
+_partial_index = (int) (0) ;
+for (;(step252 > 0 && _partial_index <= limit252) || (step252 < 0 && _partial_index >= limit252) ;_partial_index = ((int)(0 + _partial_index + step252))  ) {
+_partial_card = BA.ObjectToString(_run_list.Get(_partial_index));
 // _tt is not "nothing" on the first entry, since that case returned earlier. Once a partial uses
 // the card, _tt becomes "nothing" and the next entry returns true.
 if ((_tt).equals("nothing")) { 
 if (true) return _mate_flag;
- }else if((_card_tag_right).equals(_tt)) { 
+ }else if((_partial_card).equals(_tt)) { 
 _mate_flag = anywheresoftware.b4a.keywords.Common.True;
 _tt = "nothing";
 anywheresoftware.b4a.keywords.Common.LogColor("MoveCardToHand_Board 5",anywheresoftware.b4a.keywords.Common.Colors.Cyan);
@@ -7485,21 +7473,21 @@ return "";
  */
 public static String  _setbuttontextsize(anywheresoftware.b4a.objects.ButtonWrapper _btn,String _txt) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _strutils = null;
-float _textsize = 0f;
+float _step = 0f;
 int _txtheight = 0;
 try { _strutils = new anywheresoftware.b4a.objects.StringUtils();
 _btn.setText(BA.ObjectToCharSequence(_txt));
 _btn.setTextSize((float) (72));
-_textsize = _btn.getTextSize();
+_step = _btn.getTextSize();
 _txtheight = (int) (_strutils.MeasureMultilineTextHeight(_btn.getObject(),BA.ObjectToCharSequence(_txt)));
 // binary search for the largest text size that fits the height
-while (_textsize>0.5 || _txtheight>_btn.getHeight()) {
-_textsize = (float) (_textsize/(double)2);
+while (_step>0.5 || _txtheight>_btn.getHeight()) {
+_step = (float) (_step/(double)2);
 _txtheight = (int) (_strutils.MeasureMultilineTextHeight(_btn.getObject(),BA.ObjectToCharSequence(_txt)));
 if (_txtheight>_btn.getHeight()) { 
-_btn.setTextSize((float) (_btn.getTextSize()-_textsize));
+_btn.setTextSize((float) (_btn.getTextSize()-_step));
  }else {
-_btn.setTextSize((float) (_btn.getTextSize()+_textsize));
+_btn.setTextSize((float) (_btn.getTextSize()+_step));
  };
  }
 ;
@@ -7517,21 +7505,21 @@ return "";
  */
 public static String  _setlabeltextsize(anywheresoftware.b4a.objects.LabelWrapper _lbl,String _txt) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _strutils = null;
-float _textsize = 0f;
+float _step = 0f;
 int _txtheight = 0;
 _strutils = new anywheresoftware.b4a.objects.StringUtils();
 _lbl.setText(BA.ObjectToCharSequence(_txt));
 _lbl.setTextSize((float) (72));
-_textsize = _lbl.getTextSize();
+_step = _lbl.getTextSize();
 _txtheight = (int) (_strutils.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_txt)));
 // binary search for the largest text size that fits the height
-while (_textsize>0.5 || _txtheight>_lbl.getHeight()) {
-_textsize = (float) (_textsize/(double)2);
+while (_step>0.5 || _txtheight>_lbl.getHeight()) {
+_step = (float) (_step/(double)2);
 _txtheight = (int) (_strutils.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_txt)));
 if (_txtheight>_lbl.getHeight()) { 
-_lbl.setTextSize((float) (_lbl.getTextSize()-_textsize));
+_lbl.setTextSize((float) (_lbl.getTextSize()-_step));
  }else {
-_lbl.setTextSize((float) (_lbl.getTextSize()+_textsize));
+_lbl.setTextSize((float) (_lbl.getTextSize()+_step));
  };
  }
 ;
@@ -7581,18 +7569,18 @@ return "";
  * so they need the activity and its views to be set up first.
  */
 /**
- * Builds the end-of-hand table and totals, picks win or lose by _score[0] against _xyscore, then
+ * Builds the end-of-game table and totals, picks win or lose by _score[0] against _xyscore, then
  * animates the drop screen onto view.
  */
 public static String  _show_drop_screen() throws Exception{
 int _i = 0;
-int _myscore = 0;
-int _urscore = 0;
-int _ascore = 0;
-int _bscore = 0;
-int _x = 0;
+int _comp_round = 0;
+int _my_round = 0;
+int _comp_bonus = 0;
+int _my_bonus = 0;
+int _step_count = 0;
 int _distance = 0;
-int _steps = 0;
+int _step_size = 0;
 mostCurrent._table1._clearall();
 {
 final int step1 = 1;
@@ -7600,40 +7588,37 @@ final int step1 = 1;
 // stay 0.
 final int limit1 = (int) (_score_list[(int) (0)].getSize()-1);
 for (_i = (int) (0) ; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1)) ) {
-_myscore = (int)(BA.ObjectToNumber(_score_list[(int) (0)].Get(_i)));
-_urscore = (int)(BA.ObjectToNumber(_score_list[(int) (1)].Get(_i)));
-// Each round gives 25 to the side with the higher score; a tie counts for _ascore. Example: list 0
-// = [10, 30], list 1 = [20, 5] gives _bscore 25 from round 1 and _ascore 25 from round 2.
-if (_urscore>_myscore) { 
-_bscore = (int) (_bscore+25);
+_comp_round = (int)(BA.ObjectToNumber(_score_list[(int) (0)].Get(_i)));
+_my_round = (int)(BA.ObjectToNumber(_score_list[(int) (1)].Get(_i)));
+// Each round gives 25 to the side with the higher score; a tie counts for _comp_bonus. Example: list 0
+// = [10, 30], list 1 = [20, 5] gives _my_bonus 25 from round 1 and _comp_bonus 25 from round 2.
+if (_my_round>_comp_round) { 
+_my_bonus = (int) (_my_bonus+25);
  }else {
-_ascore = (int) (_ascore+25);
+_comp_bonus = (int) (_comp_bonus+25);
  };
 // Row columns are round name, list 1 score, list 0 score, matching the column 1 and column 2 order
 // of the labels below.
-mostCurrent._table1._addrow(new String[]{"Round "+BA.NumberToString(_i+1),BA.NumberToString(_urscore),BA.NumberToString(_myscore)});
+mostCurrent._table1._addrow(new String[]{"Round "+BA.NumberToString(_i+1),BA.NumberToString(_my_round),BA.NumberToString(_comp_round)});
  }
 };
 mostCurrent._lblh[(int) (1)].setText(BA.ObjectToCharSequence(_score[(int) (1)]));
 mostCurrent._lblh[(int) (2)].setText(BA.ObjectToCharSequence(_score[(int) (0)]));
-mostCurrent._lblh2[(int) (1)].setText(BA.ObjectToCharSequence(_bscore));
-mostCurrent._lblh2[(int) (2)].setText(BA.ObjectToCharSequence(_ascore));
-// Default bonus shown before the outcome is known; both branches below overwrite these two labels.
-mostCurrent._lblh3[(int) (1)].setText(BA.ObjectToCharSequence(100));
-mostCurrent._lblh3[(int) (2)].setText(BA.ObjectToCharSequence(0));
+mostCurrent._lblh2[(int) (1)].setText(BA.ObjectToCharSequence(_my_bonus));
+mostCurrent._lblh2[(int) (2)].setText(BA.ObjectToCharSequence(_comp_bonus));
 // Reaching or passing the _xyscore limit with _score[0] means a loss: the 100 bonus goes to column
 // 2 and the lose text is shown; otherwise column 1 gets the bonus and the win text.
 if (_score[(int) (0)]>=_xyscore) { 
-mostCurrent._lblh4[(int) (1)].setText(BA.ObjectToCharSequence(_bscore+_score[(int) (1)]+0));
-mostCurrent._lblh4[(int) (2)].setText(BA.ObjectToCharSequence(_ascore+_score[(int) (0)]+100));
+mostCurrent._lblh4[(int) (1)].setText(BA.ObjectToCharSequence(_my_bonus+_score[(int) (1)]+0));
+mostCurrent._lblh4[(int) (2)].setText(BA.ObjectToCharSequence(_comp_bonus+_score[(int) (0)]+100));
 mostCurrent._lblh3[(int) (1)].setText(BA.ObjectToCharSequence(0));
 mostCurrent._lblh3[(int) (2)].setText(BA.ObjectToCharSequence(100));
 mostCurrent._drop_lbl.setText(BA.ObjectToCharSequence("YOU LOSE!"));
 // Passes 1 on a loss and 3 on a win to _win_cnt.
 _win_cnt((int) (1));
  }else {
-mostCurrent._lblh4[(int) (1)].setText(BA.ObjectToCharSequence(_bscore+_score[(int) (1)]+100));
-mostCurrent._lblh4[(int) (2)].setText(BA.ObjectToCharSequence(_ascore+_score[(int) (0)]+0));
+mostCurrent._lblh4[(int) (1)].setText(BA.ObjectToCharSequence(_my_bonus+_score[(int) (1)]+100));
+mostCurrent._lblh4[(int) (2)].setText(BA.ObjectToCharSequence(_comp_bonus+_score[(int) (0)]+0));
 mostCurrent._lblh3[(int) (1)].setText(BA.ObjectToCharSequence(100));
 mostCurrent._lblh3[(int) (2)].setText(BA.ObjectToCharSequence(0));
 mostCurrent._drop_lbl.setText(BA.ObjectToCharSequence("YOU WIN!"));
@@ -7641,18 +7626,18 @@ _win_cnt((int) (3));
  };
 _setlabeltextsize(mostCurrent._drop_lbl,mostCurrent._drop_lbl.getText());
  // slide the drop screen in to Left = 0 in (speed + 7) steps
-_x = (int) (_speed+7);
+_step_count = (int) (_speed+7);
 // Distance is positive when the screen starts off the left edge. Example: Left = -800 and _speed =
 // 3 give 10 steps of 80 pixels each.
 _distance = (int) (0-mostCurrent._drop_screen.getLeft());
 // Integer truncation can leave the screen short of 0, e.g. Left = -805 in 10 steps moves 80 each
 // and stops at -5.
-_steps = (int) (_distance/(double)_x);
+_step_size = (int) (_distance/(double)_step_count);
 {
 final int step31 = 1;
-final int limit31 = _x;
+final int limit31 = _step_count;
 for (_i = (int) (1) ; (step31 > 0 && _i <= limit31) || (step31 < 0 && _i >= limit31); _i = ((int)(0 + _i + step31)) ) {
-mostCurrent._drop_screen.setLeft((int) (mostCurrent._drop_screen.getLeft()+_steps));
+mostCurrent._drop_screen.setLeft((int) (mostCurrent._drop_screen.getLeft()+_step_size));
 // Lets the UI redraw between moves so the slide is visible.
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
@@ -7702,14 +7687,10 @@ _mates_panel_list[_d].Clear();
 // The result of _find_lowest_score picks the order of search: 1 means sets from _get_3_mates
 // first, anything else means runs first.
 if (_find_lowest_score(_s,"nothing")==1) { 
- // groups of three or more first, then runs
 {
 final int step12 = 1;
 final int limit12 = (int) (2);
 for (_x = (int) (0) ; (step12 > 0 && _x <= limit12) || (step12 < 0 && _x >= limit12); _x = ((int)(0 + _x + step12)) ) {
-_temp = new anywheresoftware.b4a.objects.collections.List();
-_temp.Initialize();
-_temp.Clear();
 // Up to three tries, one per meld slot; each try asks _get_3_mates for a fresh set, and a result
 // under 3 cards is ignored.
 _temp = _get_3_mates(_s,"nothing");
@@ -7885,7 +7866,7 @@ mostCurrent._player[_s][_i].setVisible(anywheresoftware.b4a.keywords.Common.Fals
  // runs first, then groups of three or more
 _temp2 = new anywheresoftware.b4a.objects.collections.List();
 _temp2.Initialize();
-// Sorting first lets the run search work on the hand in _xsort_list order.
+// Packs and redraws the hand before its cards are read.
 _sort_hand(_s);
 {
 final int step132 = 1;
@@ -7955,9 +7936,6 @@ _temp2.RemoveAt(_ii);
 final int step112 = 1;
 final int limit112 = (int) (2);
 for (_x = (int) (0) ; (step112 > 0 && _x <= limit112) || (step112 < 0 && _x >= limit112); _x = ((int)(0 + _x + step112)) ) {
-_temp = new anywheresoftware.b4a.objects.collections.List();
-_temp.Initialize();
-_temp.Clear();
 _temp = _get_3_mates(_s,"nothing");
 if (_temp.getSize()>=3) { 
 if (_s==1) { 
@@ -8076,7 +8054,6 @@ mostCurrent._player[(int) (1)][_i].setTag((Object)("nothing"));
 mostCurrent._player[(int) (3)][_i].setTag((Object)("nothing"));
  }
 };
-mostCurrent._card_hand.Clear();
 {
 final int step9 = 1;
 final int limit9 = (int) (51);
@@ -8095,7 +8072,6 @@ _m = BA.ObjectToString("23456789TJQKA".charAt(_r))+BA.ObjectToString("SHCD".char
 mostCurrent._card_hand.Add((Object)(_m));
  }
 };
-_c = (int) (0);
 {
 final int step20 = 1;
 final int limit20 = (int) (3);
@@ -8139,7 +8115,6 @@ mostCurrent._player[_i][_x].setTag((Object)(_m));
 mostCurrent._player[_i][_x].setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
  };
-_c = (int) (_c+1);
  }
 };
  }
@@ -8158,7 +8133,6 @@ int _random_num = 0;
 final int step2 = 1;
 final int limit2 = (int) (51);
 for (_i = (int) (0) ; (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = ((int)(0 + _i + step2)) ) {
-_cards[_i] = (int) (0);
 _cards[_i] = (int) (_i+1);
  }
 };
@@ -8193,24 +8167,15 @@ return "";
  * players show the card back.
  */
 public static String  _sort_hand(int _v) throws Exception{
-anywheresoftware.b4a.objects.collections.List _temp = null;
 anywheresoftware.b4a.objects.collections.List _col = null;
-anywheresoftware.b4a.objects.collections.Map _mm = null;
-anywheresoftware.b4a.objects.collections.List _t = null;
 int _i = 0;
 String _cs = "";
 int _x = 0;
 int _q = 0;
 anywheresoftware.b4a.objects.collections.List _ts = null;
 String _x2 = "";
-_temp = new anywheresoftware.b4a.objects.collections.List();
 _col = new anywheresoftware.b4a.objects.collections.List();
-_mm = new anywheresoftware.b4a.objects.collections.Map();
-_t = new anywheresoftware.b4a.objects.collections.List();
 _col.Initialize();
-_temp.Initialize();
-_mm.Initialize();
-_t.Initialize();
 {
 final int step7 = 1;
 final int limit7 = (int) (10);
@@ -8326,7 +8291,7 @@ _wins = (int)(BA.ObjectToNumber(_map2.Get((Object)("Wins"))));
 // Win rate is wins / games as a float times 100, truncated. Example: 3 wins in 8 games gives 37.5,
 // shown as 37%. With 0 games and 0 wins the float division gives NaN, which the int cast turns
 // into 0%.
-_msg = "Wins "+BA.NumberToString(_wins)+anywheresoftware.b4a.keywords.Common.CRLF+"Games "+BA.NumberToString(_games)+anywheresoftware.b4a.keywords.Common.CRLF+"Win Rate "+BA.NumberToString(((int)((float)(((float)(double)(float)(_wins))/(float)_games)*100)))+"%"+anywheresoftware.b4a.keywords.Common.CRLF;
+_msg = "Wins "+BA.NumberToString(_wins)+anywheresoftware.b4a.keywords.Common.CRLF+"Games "+BA.NumberToString(_games)+anywheresoftware.b4a.keywords.Common.CRLF+"Win Rate "+BA.NumberToString(((int)((float)_wins/(float)_games*100)))+"%"+anywheresoftware.b4a.keywords.Common.CRLF;
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence("Stats"),"OK","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon-40.png").getObject(),mostCurrent.activityBA);
 return "";
 }
@@ -8336,7 +8301,6 @@ return "";
  */
 public static String  _waitfewseconds(int _x) throws Exception{
 long _t1 = 0L;
- // busy-wait for _x milliseconds while still processing events
 _t1 = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(double) (_x));
 while (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<=_t1) {
 anywheresoftware.b4a.keywords.Common.DoEvents();
