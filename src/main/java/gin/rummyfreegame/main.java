@@ -82,7 +82,7 @@ public class main extends Activity implements B4AActivity {
 	 */
     public static int _speed = 0;
     /**
-     * When true, the deal sound is played as the up card is turned.
+     * When true, the game plays its sounds.
      */
     public static boolean _xsound = false;
 	/**
@@ -457,7 +457,7 @@ public class main extends Activity implements B4AActivity {
                     }
                     _endofgame = true;
                     // slide the game screen out to the right in 20 steps
-                    int _qspeed = (int) ((double) (mostCurrent._activity.getWidth() - mostCurrent._game_back.getLeft()) / 20);
+                    int _qspeed = (mostCurrent._activity.getWidth() - mostCurrent._game_back.getLeft()) / 20;
                     for (int _q = 1; _q <= 20; _q++) {
                         mostCurrent._game_back.setLeft(mostCurrent._game_back.getLeft() + _qspeed);
                         // DoEvents lets the screen redraw between steps so the slide is visible
@@ -555,41 +555,41 @@ public class main extends Activity implements B4AActivity {
                 }
                 // Rounds are counted from index 0 of _score_list, and index 1 is assumed to hold
                 // at least as many entries.
-                int _game_count = _score_list[0].getSize() - 1;
-                int _pos_bonus = 0;
-                int _neg_bonus = 0;
-                for (int _r = 0; _r <= _game_count; _r++) {
+                int _last_round = _score_list[0].getSize() - 1;
+                int _my_bonus = 0;
+                int _comp_bonus = 0;
+                for (int _r = 0; _r <= _last_round; _r++) {
                     int _hand1 = (int) BA.ObjectToNumber(_score_list[1].Get(_r));
                     int _hand2 = (int) BA.ObjectToNumber(_score_list[0].Get(_r));
                     // Each round adds 25 to the first column's bonus when index 1 scored higher,
                     // else 25 to the second; a tie goes to the second, so 3 rounds with 2 wins for
                     // index 1 give 50 and 25.
                     if (_hand1 > _hand2) {
-                        _pos_bonus += 25;
+                        _my_bonus += 25;
                     } else {
-                        _neg_bonus += 25;
+                        _comp_bonus += 25;
                     }
                     mostCurrent._table1._addrow(new String[]{"Round " + BA.NumberToString(_r + 1),
                             BA.NumberToString(_hand1), BA.NumberToString(_hand2)});
                 }
                 mostCurrent._lblh[1].setText(BA.ObjectToCharSequence(_score[1]));
                 mostCurrent._lblh[2].setText(BA.ObjectToCharSequence(_score[0]));
-                mostCurrent._lblh2[1].setText(BA.ObjectToCharSequence(_pos_bonus));
-                mostCurrent._lblh2[2].setText(BA.ObjectToCharSequence(_neg_bonus));
+                mostCurrent._lblh2[1].setText(BA.ObjectToCharSequence(_my_bonus));
+                mostCurrent._lblh2[2].setText(BA.ObjectToCharSequence(_comp_bonus));
                 // winner gets 100, loser 0
                 mostCurrent._lblh3[1].setText(BA.ObjectToCharSequence(_score[0] >= _xyscore ? 0 : 100));
                 mostCurrent._lblh3[2].setText(BA.ObjectToCharSequence(_score[0] >= _xyscore ? 100 : 0));
                 // Totals are bonus plus score, and only the winner's side gets the extra 100; with
                 // _score[1] at 80, bonus 50 and a win, the first total is 230.
                 if (_score[0] >= _xyscore) {
-                    mostCurrent._lblh4[1].setText(BA.ObjectToCharSequence(_pos_bonus + _score[1] + 0));
-                    mostCurrent._lblh4[2].setText(BA.ObjectToCharSequence(_neg_bonus + _score[0] + 100));
+                    mostCurrent._lblh4[1].setText(BA.ObjectToCharSequence(_my_bonus + _score[1] + 0));
+                    mostCurrent._lblh4[2].setText(BA.ObjectToCharSequence(_comp_bonus + _score[0] + 100));
                     mostCurrent._drop_lbl.setText(BA.ObjectToCharSequence("YOU LOSE!"));
                     // _win_cnt is given 1 on a loss and 3 on a win.
                     _win_cnt(1);
                 } else {
-                    mostCurrent._lblh4[1].setText(BA.ObjectToCharSequence(_pos_bonus + _score[1] + 100));
-                    mostCurrent._lblh4[2].setText(BA.ObjectToCharSequence(_neg_bonus + _score[0] + 0));
+                    mostCurrent._lblh4[1].setText(BA.ObjectToCharSequence(_my_bonus + _score[1] + 100));
+                    mostCurrent._lblh4[2].setText(BA.ObjectToCharSequence(_comp_bonus + _score[0] + 0));
                     mostCurrent._drop_lbl.setText(BA.ObjectToCharSequence("YOU WIN!"));
                     _win_cnt(3);
                 }
@@ -599,7 +599,7 @@ public class main extends Activity implements B4AActivity {
                 // Step size is the distance from the screen's current left to the activity's left
                 // over _speed + 7 steps; for a screen at 480 with _speed 3 that is 10 steps of
                 // -48.
-                int _xspeed = (int) ((double) (mostCurrent._activity.getLeft() - mostCurrent._drop_screen.getLeft()) / _steps);
+                int _xspeed = (mostCurrent._activity.getLeft() - mostCurrent._drop_screen.getLeft()) / _steps;
                 for (int _r = 1; _r <= _steps; _r++) {
                     mostCurrent._drop_screen.setLeft(mostCurrent._drop_screen.getLeft() + _xspeed);
                     Common.DoEvents();
@@ -704,12 +704,12 @@ public class main extends Activity implements B4AActivity {
         int _hh = (int) (_h / 3.0);
         int _ii = 0;
         // 3 x 3 grid of game panels
-        for (int _xx = 0; _xx <= 2; _xx++) {
-            for (int _yy = 0; _yy <= 2; _yy++) {
+        for (int _row = 0; _row <= 2; _row++) {
+            for (int _col = 0; _col <= 2; _col++) {
                 // All nine panels share the Open_Web event, so one handler serves every tile and
                 // the tag carries the link to open.
                 _mg[_ii].Initialize(mostCurrent.activityBA, "Open_Web");
-                mostCurrent._more_games.AddView(_mg[_ii].getObject(), _yy * _w, _xx * _h, _w, _h);
+                mostCurrent._more_games.AddView(_mg[_ii].getObject(), _col * _w, _row * _h, _w, _h);
                 _lb[_ii].Initialize(mostCurrent.activityBA, "");
                 // Each label fills the bottom third of its tile.
                 _mg[_ii].AddView(_lb[_ii].getObject(), 0, _h - _hh, _w, _hh);
@@ -834,25 +834,25 @@ public class main extends Activity implements B4AActivity {
 	public static int _xwidth = 0;
 
 	/**
-	 * Adds one card to an existing mates panel for player _index, moves the matching hand slot
+	 * Adds one card to an existing mates panel for player _xplayer, moves the matching hand slot
 	 * onto that panel and redraws every card the panel holds. With _nosort true the hand is left
 	 * unsorted, so a caller adding several cards can sort once at the end.
 	 */
-	public static String _add_to_hit_list(int _index,int _index2,String _card,boolean _nosort) throws Exception{
+	public static String _add_to_hit_list(int _xplayer,int _xpanel,String _card,boolean _nosort) throws Exception{
 		int _r = 0;
 String _tag = "";
 int _card_step = 0;
 ColorDrawable _cd = null;
-_mates_panel_list[_index2].Add((Object)(_card));
-_mates_panel_list[_index2] = _xsort_list(_mates_panel_list[_index2]);
+_mates_panel_list[_xpanel].Add((Object)(_card));
+_mates_panel_list[_xpanel] = _xsort_list(_mates_panel_list[_xpanel]);
 // Index 5 is handled as player 1: the card goes into _p[1], and _r remembers the case so
 // _movecardtohand_board(1) runs after the add.
-if (_index==5) { 
+if (_xplayer==5) { 
 _r = (int)(5);
-_index = (int)(1);
-_p[_index].Add((Object)(_card));
+_xplayer = (int)(1);
+_p[_xplayer].Add((Object)(_card));
  }else {
-_p[_index].Add((Object)(_card));
+_p[_xplayer].Add((Object)(_card));
  };
 if (_r==5) { 
 _movecardtohand_board((int)(1));
@@ -864,18 +864,18 @@ final int limit7 = (int)(10);
 // Scans all 11 slots, 0 to 10 inclusive, but stops at the first slot whose tag equals the card, so
 // only one hand card is moved even if two slots match.
 for (int _t = (int)(0);(step7 > 0 && _t <= limit7) || (step7 < 0 && _t >= limit7); _t = ((int)(0 + _t + step7)) ) {
-_tag = BA.ObjectToString(mostCurrent._player[_index][_t].getTag());
+_tag = BA.ObjectToString(mostCurrent._player[_xplayer][_t].getTag());
 if (_tag.equals("nothing") == false) { 
 if (_tag.equals(_card)) { 
-mostCurrent._player[_index][_t].setTag((Object)("nothing"));
-_movecardtomatespanel(_index,_t,_index2,_tag);
+mostCurrent._player[_xplayer][_t].setTag((Object)("nothing"));
+_movecardtomatespanel(_xplayer,_t,_xpanel,_tag);
 break;
  };
  };
  }
 };
 _hit_card = "nothing";
-final PanelWrapper[] _mates_cards = new PanelWrapper[_mates_panel_list[_index2].getSize()];
+final PanelWrapper[] _mates_cards = new PanelWrapper[_mates_panel_list[_xpanel].getSize()];
 {
 int d0 = _mates_cards.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -885,18 +885,18 @@ _mates_cards[i0] = new PanelWrapper();
 ;
 // The panel width is shared evenly between its cards and truncated, for example a width of 300
 // with 4 cards gives a step of 75 pixels, so card xm starts at 75*xm plus 2 dip.
-_card_step = (int)((mostCurrent._mates_panel[_index2].getWidth()/(double)_mates_cards.length));
+_card_step = (int)((mostCurrent._mates_panel[_xpanel].getWidth()/(double)_mates_cards.length));
  //redraw every card of the mates panel
 {
 final int step16 = 1;
-final int limit16 = (int)(_mates_panel_list[_index2].getSize()-1);
+final int limit16 = (int)(_mates_panel_list[_xpanel].getSize()-1);
 for (int _xm = (int)(0);(step16 > 0 && _xm <= limit16) || (step16 < 0 && _xm >= limit16); _xm = ((int)(0 + _xm + step16)) ) {
-_card = BA.ObjectToString(_mates_panel_list[_index2].Get(_xm));
+_card = BA.ObjectToString(_mates_panel_list[_xpanel].Get(_xm));
 _mates_cards[_xm].Initialize(mostCurrent.activityBA,"");
 _mates_cards[_xm].SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_card).getObject()));
 // Each card is a full _xwidth wide, wider than the step, so later cards overlap earlier ones and
 // only a strip of each stays visible.
-mostCurrent._mates_panel[_index2].AddView((android.view.View)(_mates_cards[_xm].getObject()),(int)(_card_step*_xm+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2)),(int)(_xwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2))),(int)(_xheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(4))));
+mostCurrent._mates_panel[_xpanel].AddView((android.view.View)(_mates_cards[_xm].getObject()),(int)(_card_step*_xm+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2)),(int)(_xwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2))),(int)(_xheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(4))));
 _mates_cards[_xm].Invalidate();
  }
 };
@@ -904,8 +904,8 @@ _cd = new ColorDrawable();
 // A transparent fill with 5 dip rounded corners and a 3 dip blue border marks the panel as holding
 // cards.
 _cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(3)),anywheresoftware.b4a.keywords.Common.Colors.Blue);
-mostCurrent._mates_panel[_index2].setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
-if (_index==3) { 
+mostCurrent._mates_panel[_xpanel].setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+if (_xplayer==3) { 
 {
 final int step41 = 1;
 final int limit41 = (int)(10);
@@ -917,10 +917,10 @@ mostCurrent._player[(int)(3)][_t].setTop((int)(4*_xheight+(_xheight/2.0)*2));
 };
  };
 if (_nosort==anywheresoftware.b4a.keywords.Common.False) { 
-_sort_hand(_index);
+_sort_hand(_xplayer);
  };
-if (_index==3) { 
-mostCurrent._mates_panel[_index2].setEnabled(anywheresoftware.b4a.keywords.Common.True);
+if (_xplayer==3) { 
+mostCurrent._mates_panel[_xpanel].setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
 }
@@ -930,7 +930,7 @@ return "";
  * the cards, and sets a panel tag built from the card names.
  */
 public static String _add_to_mates_panel(anywheresoftware.b4a.objects.collections.List _hit_list,int _xplayer,int _xpanel) throws Exception{
-PanelWrapper[] _matespanel = null;
+PanelWrapper[] _mates_cards = null;
 String _card = "";
 int _card_step = 0;
 String _tag = "";
@@ -938,11 +938,11 @@ String _r_tag = "";
 ColorDrawable _cd = null;
 String _first = "";
 String _second = "";
-_matespanel = new PanelWrapper[_hit_list.getSize()];
+_mates_cards = new PanelWrapper[_hit_list.getSize()];
 {
-int d0 = _matespanel.length;
+int d0 = _mates_cards.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_matespanel[i0] = new PanelWrapper();
+_mates_cards[i0] = new PanelWrapper();
 }
 }
 ;
@@ -975,16 +975,16 @@ if (_tag.equals(_card)) {
 mostCurrent._player[_xplayer][_t].setTag((Object)("nothing"));
 mostCurrent._player[_xplayer][_t].setVisible(anywheresoftware.b4a.keywords.Common.False);
 _movecardtomatespanel(_xplayer,_t,_xpanel,_tag);
-_matespanel[_i].Initialize(mostCurrent.activityBA,"");
-_matespanel[_i].SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_card).getObject()));
-_matespanel[_i].setTag((Object)(_card));
+_mates_cards[_i].Initialize(mostCurrent.activityBA,"");
+_mates_cards[_i].SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_card).getObject()));
+_mates_cards[_i].setTag((Object)(_card));
 // The first card sits 2 dip in; later cards sit 4 dip in and are 2 dip narrower.
 if (_i==0) { 
-mostCurrent._mates_panel[_xpanel].AddView((android.view.View)(_matespanel[_i].getObject()),(int)(_card_step*_i+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2)),(int)(_xwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2))),(int)(_xheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(4))));
+mostCurrent._mates_panel[_xpanel].AddView((android.view.View)(_mates_cards[_i].getObject()),(int)(_card_step*_i+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2)),(int)(_xwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2))),(int)(_xheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(4))));
  }else {
-mostCurrent._mates_panel[_xpanel].AddView((android.view.View)(_matespanel[_i].getObject()),(int)(_card_step*_i+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(4))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2)),(int)(_xwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(4))),(int)(_xheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(4))));
+mostCurrent._mates_panel[_xpanel].AddView((android.view.View)(_mates_cards[_i].getObject()),(int)(_card_step*_i+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(4))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(2)),(int)(_xwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(4))),(int)(_xheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(4))));
  };
-_matespanel[_i].Invalidate();
+_mates_cards[_i].Invalidate();
 // Card names need at least two characters; for example cards "ab" and "ac" give an _r_tag of
 // "abac".
 _r_tag = _r_tag+_card.substring((int)(0),(int)(2));
@@ -1033,7 +1033,7 @@ return "";
 public static String _align_cards(int _xplayer) throws Exception{
 int _x = 0;
 int _c = 0;
-int _steps = 0;
+int _step = 0;
 int _x2 = 0;
 // Start x centres five cards spaced _xwidth/1.2 apart; for example a width of 800 and _xwidth of
 // 120 give a spacing of 100 and x = 400 - 250 = 150.
@@ -1058,14 +1058,14 @@ _x2 = (int)(_x+_c*_xwidth/1.2);
 // Cards only ever slide left; a card already at or left of its target stays where it is.
 if (_x2<mostCurrent._player[_xplayer][_s+1].getLeft()) { 
  //slide the card to its new place in 8 steps
-_steps = (int)((_x2-mostCurrent._player[_xplayer][_s+1].getLeft())/(double)8);
+_step = (int)((_x2-mostCurrent._player[_xplayer][_s+1].getLeft())/(double)8);
 {
-// DoEvents after each of the 8 moves lets the screen redraw, which shows the slide. Because _steps
+// DoEvents after each of the 8 moves lets the screen redraw, which shows the slide. Because _step
 // is truncated, a gap of -165 moves by -20 each time and stops 5 pixels short.
 final int step14 = 1;
 final int limit14 = (int)(8);
 for (int _i = (int)(1);(step14 > 0 && _i <= limit14) || (step14 < 0 && _i >= limit14); _i = ((int)(0 + _i + step14)) ) {
-mostCurrent._player[_xplayer][_s+1].setLeft(mostCurrent._player[_xplayer][_s+1].getLeft()+_steps);
+mostCurrent._player[_xplayer][_s+1].setLeft(mostCurrent._player[_xplayer][_s+1].getLeft()+_step);
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 };
@@ -1099,10 +1099,10 @@ return "";
 public static boolean _build_and_run_check(anywheresoftware.b4a.objects.collections.List _cards) throws Exception{
 boolean _xr = false;
 anywheresoftware.b4a.objects.collections.List _xcards = null;
-boolean _xinsuit = false;
+boolean _same_rank = false;
 String _xcard2 = "";
-boolean _build_rummy = false;
-anywheresoftware.b4a.objects.collections.List _xj = null;
+boolean _is_run = false;
+anywheresoftware.b4a.objects.collections.List _run = null;
 _xr = anywheresoftware.b4a.keywords.Common.False;
 _xcards = _xsort_list(_cards);
  //drop the empty slots, walking backwards so removals do not shift unchecked items
@@ -1117,7 +1117,7 @@ _xcards.RemoveAt(_i);};
 // Fewer than three real cards always gives false.
 if (_xcards.getSize()>=3) { 
  //check whether all cards share the same first character
-_xinsuit = anywheresoftware.b4a.keywords.Common.False;
+_same_rank = anywheresoftware.b4a.keywords.Common.False;
 {
 final int step10 = 1;
 final int limit10 = (int)(_xcards.getSize()-1);
@@ -1132,9 +1132,9 @@ final int limit12 = (int)(_xcards.getSize()-1);
 for (int _xk = (int)(0);(step12 > 0 && _xk <= limit12) || (step12 < 0 && _xk >= limit12); _xk = ((int)(0 + _xk + step12)) ) {
 if (_xk!=_xs) { 
 if (BA.ObjectToString(_xcards.Get(_xk)).charAt(0) == _xcard2.charAt((int)(0))) { 
-_xinsuit = anywheresoftware.b4a.keywords.Common.True;
+_same_rank = anywheresoftware.b4a.keywords.Common.True;
  }else {
-_xinsuit = anywheresoftware.b4a.keywords.Common.False;
+_same_rank = anywheresoftware.b4a.keywords.Common.False;
 break;
  };
  };
@@ -1142,20 +1142,18 @@ break;
 };
  }
 };
-if (_xinsuit==anywheresoftware.b4a.keywords.Common.False) { 
+if (_same_rank==anywheresoftware.b4a.keywords.Common.False) { 
  //not a set, so check if the cards make a run
-_build_rummy = anywheresoftware.b4a.keywords.Common.False;
-_xj = new anywheresoftware.b4a.objects.collections.List();
-_xj.Initialize();
-_xj = _check_for_run("nothing",_xcards);
+_is_run = anywheresoftware.b4a.keywords.Common.False;
+_run = _check_for_run("nothing",_xcards);
 // The run counts only when _check_for_run returns as many cards as were checked, so one card left
 // over gives false.
-if (_xj.getSize()==_xcards.getSize()) { 
-_build_rummy = anywheresoftware.b4a.keywords.Common.True;};
-_xr = _build_rummy;
+if (_run.getSize()==_xcards.getSize()) { 
+_is_run = anywheresoftware.b4a.keywords.Common.True;};
+_xr = _is_run;
 return _xr;
  };
-return _xinsuit;
+return _same_rank;
  };
 return _xr;
 }
@@ -1253,9 +1251,8 @@ return "";
  */
     /**
      * Maps a card's first character, as a one-character string, to a number. Two cards are
-     * neighbours in a run when the second card's number is exactly one more than the first's. The
-     * field starts null, so it must be filled before the run search runs, or the first lookup
-     * throws on the null map.
+     * neighbours in a run when the second card's number is exactly one more than the first's.
+     * _activity_create fills it, A to K as 1 to 13.
      */
     public static Map _card_order = null;
 
@@ -5554,7 +5551,7 @@ return "";
  * lays off the pending _hit_card if _hit_check accepts it. On an empty panel, it turns three or
  * more selected cards into a new mate if _build_and_run_check accepts them. Every rejection shows
  * a message, clears the selection and puts the hand cards back in their resting row. The tapped
- * panel is disabled at the start and this method never enables it again.
+ * panel is disabled at the start; the add methods enable it again when a card or mate goes on it.
  */
 public static String  _matespanel_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pw = null;
