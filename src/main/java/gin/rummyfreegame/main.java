@@ -1261,14 +1261,12 @@ return "";
     public static List _check_for_run(String _possible, List _cards) throws Exception {
         // Seventh card index; declared here, so branches reached before its loop see its last value
         int _c7 = 0;
-        List _sets = new List();
         // Collects the cards of the recorded run and becomes the return value. Cards are only
         // appended to it, never removed, and the search keeps looking in further passes and suits
         // only while it is still empty.
         List _big_run = new List();
         // B4A list wrappers must be initialized before Add, Get or getSize can be used on them, so
         // every list here is initialized right after it is created.
-        _sets.Initialize();
         _big_run.Initialize();
         // The extra card joins the hand only when it is a real card and not already present, so
         // checking a card already held does not put it in twice. For example, a hand of six plus a
@@ -1290,12 +1288,10 @@ return "";
         List _d = new List();
         List _h = new List();
         List _c = new List();
-        List _spare = new List();
         _s.Initialize();
         _d.Initialize();
         _h.Initialize();
         _c.Initialize();
-        _spare.Initialize();
         // Sort the cards by suit, the second character of each card
         if (_cards.getSize() > 2) {
             // The bound is read once; the loop only reads cards and never changes the hand, so it
@@ -1924,7 +1920,7 @@ return "";
                             }
                             // Also catches a flag already set by an earlier pass or suit. With c1
                             // and c2 both 0 the index test fails, so this check is reached first
-                            // and the search stops without reading any card.
+                            // and the search stops without reading a second card.
                             if (_done == 1) {
                                 break;
                             }
@@ -2040,12 +2036,12 @@ return "";
     }
 
 /*
- * Runs a two- or four-player rummy table kept entirely in static state. Cards are strings whose
+ * Runs a two-player rummy table kept entirely in static state. Cards are strings whose
  * first character is the rank and whose second is the suit, and an empty hand slot is tagged
  * "nothing". Dealing animates card-back panels from the dealer stack into each seat's slots. The
  * board-card dialogs route the yes/no answer into moving the board card into seat 3's hand,
- * drawing a card, or letting seat 1 decide. The lay-off and dead-card logic both read and rewrite
- * the shared _mates_panel_list, calling _dedupe_mates_panel before each addition.
+ * drawing a card, or letting seat 1 decide. The lay-off and dead-card logic both read the shared
+ * _mates_panel_list.
  */
 	public static int _players=0;
 	/**
@@ -2178,13 +2174,13 @@ return "";
 							// last as the high end.
 							String _last_card_up=BA.ObjectToString(_mates_panel_list[_mm].Get(_mates_panel_list[_mm].getSize()-1));
 							
-							String _cardp1=_card1.charAt((int)(0)) + "";
-							String _cardp2=_last_card_up.charAt((int)(0)) + "";
+							String _low_rank=_card1.charAt((int)(0)) + "";
+							String _high_rank=_last_card_up.charAt((int)(0)) + "";
 							
-							int _downcard=(int)(BA.ObjectToNumber(_card_order.Get((Object)(_cardp1))));
-							int _upcard=(int)(BA.ObjectToNumber(_card_order.Get((Object)(_cardp2))));
-							String _card1__=_cardhand.charAt((int)(0)) + "";
-							int _handcard=(int)(BA.ObjectToNumber(_card_order.Get((Object)(_card1__))));
+							int _downcard=(int)(BA.ObjectToNumber(_card_order.Get((Object)(_low_rank))));
+							int _upcard=(int)(BA.ObjectToNumber(_card_order.Get((Object)(_high_rank))));
+							String _hand_rank=_cardhand.charAt((int)(0)) + "";
+							int _handcard=(int)(BA.ObjectToNumber(_card_order.Get((Object)(_hand_rank))));
 							// Example: if the first card maps to 5 and the last to 7, a same-suit
 							// hand card mapping to 4 extends the low end here, and one mapping to
 							// 8 extends the high end below.
@@ -2288,14 +2284,15 @@ return "";
 		return _itsahit;
 	}
 	/**
-	 * Decides whether a pair still has at least two possible partners. For "Mates" it counts cards
+	 * Decides whether a pair is dead: true when at least two of the cards that could complete it are
+	 * already out, on the board (_all_cards) or in the computer's mates. For "Mates" it counts cards
 	 * of the same rank; for any other type it counts same-suit cards one below or above the pair.
 	 */
 	public static boolean  _dead_card_check(String _cardp1,String _cardp2,String _type) throws Exception{
 		boolean _ans = false;
 		String _card1 = "";
-		String _hi = "";
-		int _hi_ = 0;
+		String _pool_rank = "";
+		int _pool_order = 0;
 		int _highcard = 0;
 		int _lowcard = 0;
 		
@@ -2310,7 +2307,7 @@ return "";
 			// With two or fewer cards in _all_cards the answer stays false.
 			if(_all_cards.getSize()>2){
 				
-				int _correct_mates=0;
+				int _same_rank_out=0;
 				for(int _i=0;_i<=_all_cards.getSize()-1;_i++){
 					
 					String _card=BA.ObjectToString(_all_cards.Get(_i));
@@ -2319,7 +2316,7 @@ return "";
 					// all.
 					if(_card.charAt((int)(0))==_cardp1.charAt((int)(0)) && _card.equals(_save_card)==false && _cardp1.equals(_save_card)==false && _cardp2.equals(_save_card)==false){
 						
-						_correct_mates=_correct_mates + 1;
+						_same_rank_out=_same_rank_out + 1;
 						
 					};
 					
@@ -2335,7 +2332,7 @@ return "";
 							
 							if(BA.ObjectToString(_mates_panel_list[_m].Get(_s1a)).charAt((int)(0))==_cardp1.charAt((int)(0))){
 								
-								_correct_mates=_correct_mates + 1;
+								_same_rank_out=_same_rank_out + 1;
 								break;
 								
 							};
@@ -2347,7 +2344,7 @@ return "";
 				};
 				// Example: pair "7H","7C" with "7S" in _all_cards and a short list holding "7D"
 				// gives 2, so the answer is true.
-				if(_correct_mates>=2){
+				if(_same_rank_out>=2){
 					
 					_ans=true;
 					
@@ -2405,10 +2402,10 @@ return "";
 				// counts 2 and returns true.
 				for(int _kp=0;_kp<=_run_list.getSize()-1;_kp++){
 					
-					_hi=BA.ObjectToString(BA.ObjectToString(_run_list.Get(_kp)).charAt((int)(0)));
-					_hi_=(int)(BA.ObjectToNumber(_card_order.Get(_hi)));
+					_pool_rank=BA.ObjectToString(BA.ObjectToString(_run_list.Get(_kp)).charAt((int)(0)));
+					_pool_order=(int)(BA.ObjectToNumber(_card_order.Get(_pool_rank)));
 					
-					if(_hi_==_highcard + 1){
+					if(_pool_order==_highcard + 1){
 						
 						// As with sets, nothing is counted when either pair card is _save_card.
 						if(_cardp1.equals(_save_card)==false && _cardp2.equals(_save_card)==false){
@@ -2418,7 +2415,7 @@ return "";
 						};
 						
 					}
-					else if(_hi_==_lowcard -1){
+					else if(_pool_order==_lowcard -1){
 						
 						if(_cardp1.equals(_save_card)==false && _cardp2.equals(_save_card)==false){
 							
@@ -2437,9 +2434,8 @@ return "";
 						
 						for(int _n=0;_n<=_mates_panel_list[_s].getSize()-1;_n++){
 							
-							String _run=BA.ObjectToString(BA.ObjectToString(_mates_panel_list[_s].Get(_n)).charAt((int)(0)));
-							int _ab=(int)(BA.ObjectToNumber(_card_order.Get(_run)));
-							_runnum1=(int)(BA.ObjectToNumber(_card_order.Get(_run)));
+							String _meld_rank=BA.ObjectToString(BA.ObjectToString(_mates_panel_list[_s].Get(_n)).charAt((int)(0)));
+							_runnum1=(int)(BA.ObjectToNumber(_card_order.Get(_meld_rank)));
 							if(_runnum1==_highcard + 1){
 								
 								_dead_card_count=_dead_card_count + 1;
@@ -2487,11 +2483,11 @@ return "";
 	public static String  _deal_cards() throws Exception{
 		anywheresoftware.b4a.objects.PanelWrapper[][] _panelcard = null;
 		
-		int _left_side_panel_x = 0;
+		int _target_left = 0;
 		int _deal_speed = 0;
-		int _xstart = 0;
+		int _target_top = 0;
 		
-		// Lists 3..5 are disabled so they cannot be used during the deal.
+		// Mates panels 3..5 are disabled so they cannot be used during the deal.
 		for(int _ll=3;_ll<=5;_ll++){
 			
 			mostCurrent._mates_panel[_ll].setEnabled(false);
@@ -2593,14 +2589,14 @@ return "";
 					
 					_panelcard[_player_num][_card_num].Invalidate();
 					
-					_xstart=mostCurrent._player[_player_num][_card_num].getTop();
-					_left_side_panel_x=mostCurrent._player[_player_num][_card_num].getLeft();
+					_target_top=mostCurrent._player[_player_num][_card_num].getTop();
+					_target_left=mostCurrent._player[_player_num][_card_num].getLeft();
 					
 					// Example: target top 600, start 200, 8 steps gives 50 per step; truncation
 					// can leave the panel a few pixels short, which is not visible because it is
 					// hidden at the end.
-					int _yval=(int) ((_xstart-_panelcard[_player_num][_card_num].getTop())/(double)_deal_speed);
-					int _xval= (int) ((_left_side_panel_x- _panelcard[_player_num][_card_num].getLeft())/(double)_deal_speed);
+					int _yval=(int) ((_target_top-_panelcard[_player_num][_card_num].getTop())/(double)_deal_speed);
+					int _xval= (int) ((_target_left- _panelcard[_player_num][_card_num].getLeft())/(double)_deal_speed);
 					
 					for(int c=1;c<=_deal_speed;c++){
 						
@@ -2649,11 +2645,11 @@ return "";
 					
 					_panelcard[_player_num][_card_num].Invalidate();
 					
-					_xstart=mostCurrent._player[_player_num][_card_num].getTop();
-					_left_side_panel_x=mostCurrent._player[_player_num][_card_num].getLeft();
+					_target_top=mostCurrent._player[_player_num][_card_num].getTop();
+					_target_left=mostCurrent._player[_player_num][_card_num].getLeft();
 					
-					int _yval=(int) ((_xstart-_panelcard[_player_num][_card_num].getTop())/(double)_deal_speed);
-					int _xval= (int) ((_left_side_panel_x- _panelcard[_player_num][_card_num].getLeft())/(double)_deal_speed);
+					int _yval=(int) ((_target_top-_panelcard[_player_num][_card_num].getTop())/(double)_deal_speed);
+					int _xval= (int) ((_target_left- _panelcard[_player_num][_card_num].getLeft())/(double)_deal_speed);
 					
 					for(int c=1;c<=_deal_speed;c++){
 						
@@ -2735,7 +2731,7 @@ return "";
 		return "";
 	}
 	/**
-	 * Re-shows lists 3..5 and asks whether the board card is wanted, naming it in words.
+	 * Re-shows mates panels 3..5 and asks whether the board card is wanted, naming it in words.
 	 */
 	public static String  _default_click() throws Exception{
 		
@@ -2817,7 +2813,7 @@ return "";
 		return "";
 	}
 	/**
-	 * Handles the answer from _mymsgbox2 after re-enabling lists 3..5 and seat 3's eleven slots.
+	 * Handles the answer from _mymsgbox2 after re-enabling mates panels 3..5 and seat 3's eleven slots.
 	 */
 	public static String  _default1_click() throws Exception{
 		String _result=mostCurrent._mymsgbox2._buttonselected;
@@ -2902,10 +2898,7 @@ return "";
 			
 		};
 		
-		// Read after the controls are re-enabled; _endofgame is cleared both before and after.
 		String _result=mostCurrent._mymsgbox._buttonselected;
-		
-		_endofgame=false;
 		
 		switch (BA.switchObjectToInt(_result,"no","yes")) {
 			// "no": seat 3 passes and seat 1 is offered the board card.
@@ -2923,12 +2916,12 @@ return "";
 				_waitfewseconds(1000);
 				
 				// Seat 1 is asked whether it wants the board card.
-				boolean _is_there_hit=_see_if_need_card(BA.ObjectToString(mostCurrent._mid.getTag()),1,false);
+				boolean _computer_took_card=_see_if_need_card(BA.ObjectToString(mostCurrent._mid.getTag()),1,false);
 				
 				
 				
 				
-				if(_is_there_hit==true){
+				if(_computer_took_card==true){
 					
 					if(_end_of_game_check(1,"nothing")==true){
 						
@@ -3031,7 +3024,7 @@ _endofgame = false;
 {
 final int step3 = 1;
 final int limit3 = (int) (5);
-// Runs b = 3, 4, 5, so it shows three panels; the loop at 36 covers all 11 hand slots, 0 to 10.
+// Runs b = 3, 4, 5, so it shows three panels; the next loop covers all 11 hand slots, 0 to 10.
 for (int b = (int) (3); (step3 > 0 && b <= limit3) || (step3 < 0 && b >= limit3); b += step3) {
 mostCurrent._mates_panel[b].setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._mates_panel[b].setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -3045,7 +3038,6 @@ mostCurrent._player[(int) (3)][b].setEnabled(anywheresoftware.b4a.keywords.Commo
  }
 };
 String selected = mostCurrent._mymsgbox._buttonselected;
-_endofgame = false;
 // "no" maps to case 0 and "yes" to case 1; any other text matches neither case, and only the
 // re-enabling above takes effect.
 switch (BA.switchObjectToInt(selected,"no","yes")) {
