@@ -3097,108 +3097,92 @@ public static String _discard_click() throws Exception{
 return "";
 }
 /**
- * Picks and plays seat p's discard. First it lays off runs and three-card mates, up to three times
+ * Picks and plays seat p's discard. First it lays down runs and sets, up to three times
  * each, and runs the hit code four times. It then reads the hand and takes out one run. Pairs are
  * handled next, and the card comes from what remains.
  */
 public static String _dish_card(int p) throws Exception{
-List m = null;
-Map cardMap = null;
 // cards of the pairs that hold save_card
 List keep_list = null;
 int found = 0;
 // pairs of the same rank
-List dish_list6 = null;
-List gate3 = null;
-List dish_list2 = null;
-List dish_list4 = null;
+List rank_pairs = null;
+List singles = null;
+List hand = null;
 // pairs of neighbouring cards of one suit
-List run_list = null;
-List dish_list = null;
+List run_pairs = null;
 List dead_list = null;
-List gate2 = null;
-cardMap = new Map();
+List meld = null;
 keep_list = new List();
-dish_list6 = new List();
-gate3 = new List();
-dish_list2 = new List();
-dish_list4 = new List();
-run_list = new List();
-dish_list = new List();
+rank_pairs = new List();
+singles = new List();
+hand = new List();
+run_pairs = new List();
 dead_list = new List();
-dish_list2.Initialize();
-dish_list4.Initialize();
-dish_list6.Initialize();
-gate3.Initialize();
-run_list.Initialize();
-cardMap.Initialize();
-dish_list.Initialize();
+singles.Initialize();
+hand.Initialize();
+rank_pairs.Initialize();
+run_pairs.Initialize();
 dead_list.Initialize();
 keep_list.Initialize();
-gate2 = new List();
-gate2.Initialize();
 for (int e = 0; e <= 2; e++) {
-gate2.Clear();
 // the hand as it is now, less the runs already laid ("nothing" slots are passed over)
-dish_list4.Clear();
+hand.Clear();
 for (int s = 0; s <= 10; s++) {
-dish_list4.Add(mostCurrent._player[p][s].getTag());
+hand.Add(mostCurrent._player[p][s].getTag());
 }
-gate2 = _check_for_run2(dish_list4);
+meld = _check_for_run2(hand);
 // A result with fewer than three cards means no more melds, so later rounds are skipped.
-if (gate2.getSize()<3) { 
+if (meld.getSize()<3) { 
 break;
 }
-_add_computer_mates(gate2);
-Common.Log("Dish Computer Run "+BA.ObjectToString(gate2));
+_add_computer_mates(meld);
+Common.Log("Dish Computer Run "+BA.ObjectToString(meld));
 }
 // filled again below with the hand left after the melds
-dish_list4.Clear();
+hand.Clear();
 for (int e = 0; e <= 2; e++) {
-gate2.Clear();
-gate2 = _get_3_mates(p,"nothing");
-if (gate2.getSize()<3) { 
+meld = _get_3_mates(p,"nothing");
+if (meld.getSize()<3) { 
 break;
 }
-_add_computer_mates(gate2);
-Common.Log("Dish Computer Mates "+BA.ObjectToString(gate2));
+_add_computer_mates(meld);
+Common.Log("Dish Computer Mates "+BA.ObjectToString(meld));
 }
 for (int e = 0; e <= 3; e++) {
 _computer_hit_code("nothing");
 }
-// Reads all 11 slots, skipping empty ones; dish_list2 is sorted and gets whittled down, while
-// dish_list4 keeps the full hand.
+// Reads all 11 slots, skipping empty ones; singles is sorted and gets whittled down, while
+// hand keeps the full hand.
 for (int e = 0; e <= 10; e++) {
-String c11 = BA.ObjectToString(mostCurrent._player[p][e].getTag());
-if ((c11).equals("nothing") == false) { 
-dish_list2.Add((Object)(c11));
-dish_list4.Add((Object)(c11));
+String tag = BA.ObjectToString(mostCurrent._player[p][e].getTag());
+if ((tag).equals("nothing") == false) { 
+singles.Add((Object)(tag));
+hand.Add((Object)(tag));
  };
 }
-dish_list2 = _xsort_list(dish_list2);
-if (dish_list4.getSize()==0) { 
+singles = _xsort_list(singles);
+if (hand.getSize()==0) { 
 // With an empty hand there is nothing to discard, so nothing is moved.
 return "";
  };
-List gate1 = new List();
-gate1.Initialize();
-gate1 = _check_for_run("nothing",dish_list2);
-if (gate1.getSize()!=0) { 
-int setcard = gate1.getSize()-1;
+List run = _check_for_run("nothing",singles);
+if (run.getSize()!=0) { 
+int setcard = run.getSize()-1;
 for (int d = setcard; d >= 0; d--) {
-if ((BA.ObjectToString(gate1.Get(d))).equals("nothing")) { 
-gate1.RemoveAt(d);
+if ((BA.ObjectToString(run.Get(d))).equals("nothing")) { 
+run.RemoveAt(d);
  };
 }
  };
 // take the cards of the run out of the hand
-if (gate1.getSize()!=0) { 
+if (run.getSize()!=0) { 
 // Walks backwards so that RemoveAt does not shift entries that have not been visited yet.
-for (int f = dish_list2.getSize()-1; f >= 0; f--) {
-String score = BA.ObjectToString(dish_list2.Get(f));
-for (int g = gate1.getSize()-1; g >= 0; g--) {
-if ((BA.ObjectToString(gate1.Get(g))).equals(score)) { 
-dish_list2.RemoveAt(f);
+for (int f = singles.getSize()-1; f >= 0; f--) {
+String hand_card = BA.ObjectToString(singles.Get(f));
+for (int g = run.getSize()-1; g >= 0; g--) {
+if ((BA.ObjectToString(run.Get(g))).equals(hand_card)) { 
+singles.RemoveAt(f);
 break;
  };
 }
@@ -3206,38 +3190,38 @@ break;
  };
 // Sorted copy of the whole hand, used as a fallback when no single is left or the pick is
 // "nothing".
-List dish_list5 = _xsort_list(dish_list4);
+List sorted_hand = _xsort_list(hand);
 // Up to six passes. Each pass takes the first same-suit pair where compare is one rank above card
 // (for example 5H with 6H) and then restarts, because removal has changed the indices.
 for (int g1 = 0; g1 <= 5; g1++) {
-int last = dish_list2.getSize()-1;
+int last = singles.getSize()-1;
 for (int a = 0; a <= last; a++) {
-String card = BA.ObjectToString(dish_list2.Get(a));
-int last2 = dish_list2.getSize()-1;
+String card = BA.ObjectToString(singles.Get(a));
+int last2 = singles.getSize()-1;
 for (int d = 0; d <= last2; d++) {
 if (a == d) {
 continue;
 }
-String compare = BA.ObjectToString(dish_list2.Get(d));
+String compare = BA.ObjectToString(singles.Get(d));
 int rank = (int) BA.ObjectToNumber(_card_order.Get(BA.ObjectToString(card.charAt(0))));
 if ((int) BA.ObjectToNumber(_card_order.Get(BA.ObjectToString(compare.charAt(0)))) != rank + 1 || card.charAt(1) != compare.charAt(1)) {
 continue;
 }
 // A pair that is not dead is set aside as a run. A dead pair without _save_card has both cards
-// added to dead_list once each, and they stay in dish_list2. A dead pair that holds _save_card is
+// added to dead_list once each, and they stay in singles. A dead pair that holds _save_card is
 // still set aside.
 if (_dead_card_check(card,compare,"Run")==anywheresoftware.b4a.keywords.Common.False) { 
-run_list.Add((Object)(card));
-run_list.Add((Object)(compare));
+run_pairs.Add((Object)(card));
+run_pairs.Add((Object)(compare));
 if ((card).equals(_save_card) || (compare).equals(_save_card)) { 
 keep_list.Add((Object)(card));
 keep_list.Add((Object)(compare));
  };
 // Removes index a and index d from the highest index down, so the lower index is still valid after
 // the first removal.
-for (int h = dish_list2.getSize()-1; h >= 0; h--) {
+for (int h = singles.getSize()-1; h >= 0; h--) {
 if (h == a || h == d) {
-dish_list2.RemoveAt(h);
+singles.RemoveAt(h);
 }
 }
 found = 1;
@@ -3249,11 +3233,11 @@ if (dead_list.IndexOf((Object)(compare))==-1) {
 dead_list.Add((Object)(compare));
  };
  }else {
-run_list.Add((Object)(card));
-run_list.Add((Object)(compare));
-for (int h = dish_list2.getSize()-1; h >= 0; h--) {
+run_pairs.Add((Object)(card));
+run_pairs.Add((Object)(compare));
+for (int h = singles.getSize()-1; h >= 0; h--) {
 if (h == a || h == d) {
-dish_list2.RemoveAt(h);
+singles.RemoveAt(h);
 }
 }
 found = 1;
@@ -3270,37 +3254,37 @@ break;
 // Same passes for two cards of equal rank. Here a dead pair without _save_card is simply left in
 // place and not marked dead.
 for (int g1 = 0; g1 <= 5; g1++) {
-int last = dish_list2.getSize()-1;
+int last = singles.getSize()-1;
 for (int a = 0; a <= last; a++) {
-String card = BA.ObjectToString(dish_list2.Get(a));
-int last2 = dish_list2.getSize()-1;
+String card = BA.ObjectToString(singles.Get(a));
+int last2 = singles.getSize()-1;
 for (int d = 0; d <= last2; d++) {
 if (a == d) {
 continue;
 }
-String compare = BA.ObjectToString(dish_list2.Get(d));
+String compare = BA.ObjectToString(singles.Get(d));
 if (card.charAt(0) != compare.charAt(0)) {
 continue;
 }
 if (_dead_card_check(card,compare,"Mates")==anywheresoftware.b4a.keywords.Common.False) { 
-dish_list6.Add((Object)(card));
-dish_list6.Add((Object)(compare));
+rank_pairs.Add((Object)(card));
+rank_pairs.Add((Object)(compare));
 if ((card).equals(_save_card) || (compare).equals(_save_card)) { 
 keep_list.Add((Object)(card));
 keep_list.Add((Object)(compare));
  };
-for (int h = dish_list2.getSize()-1; h >= 0; h--) {
+for (int h = singles.getSize()-1; h >= 0; h--) {
 if (h == a || h == d) {
-dish_list2.RemoveAt(h);
+singles.RemoveAt(h);
 }
 }
 found = 1;
  }else if ((card).equals(_save_card) || (compare).equals(_save_card)) { 
-dish_list6.Add((Object)(card));
-dish_list6.Add((Object)(compare));
-for (int h = dish_list2.getSize()-1; h >= 0; h--) {
+rank_pairs.Add((Object)(card));
+rank_pairs.Add((Object)(compare));
+for (int h = singles.getSize()-1; h >= 0; h--) {
 if (h == a || h == d) {
-dish_list2.RemoveAt(h);
+singles.RemoveAt(h);
 }
 }
 found = 1;
@@ -3315,10 +3299,10 @@ break;
 }
 // Takes the held-back card out of the leftover singles so that it cannot be chosen below.
 if ((_save_card).equals("") == false) { 
-int last = dish_list2.getSize()-1;
+int last = singles.getSize()-1;
 for (int b = 0; b <= last; b++) {
-if ((BA.ObjectToString(dish_list2.Get(b))).equals(_save_card)) { 
-dish_list2.RemoveAt(b);
+if ((BA.ObjectToString(singles.Get(b))).equals(_save_card)) { 
+singles.RemoveAt(b);
 break;
  };
 }
@@ -3338,25 +3322,22 @@ break;
 }
 Common.Log("Dish Dead Card "+BA.ObjectToString(dead_list.Get((int) (0))));
 card = BA.ObjectToString(_dish_sort_list(dead_list).Get((int) (0)));
- }else if(dish_list2.getSize()==0) { 
-if (dish_list6.getSize()==0) { 
-dish_list5 = _xsort_list(dish_list5);
-card = BA.ObjectToString(dish_list5.Get((int) (0)));
- }else if(dish_list6.getSize()!=1) { 
-int last = dish_list6.getSize()-1;
+ }else if(singles.getSize()==0) { 
+if (rank_pairs.getSize()==0) { 
+card = BA.ObjectToString(sorted_hand.Get((int) (0)));
+ }else if(rank_pairs.getSize()!=1) { 
+int last = rank_pairs.getSize()-1;
 for (int b = 0; b <= last; b++) {
-if ((BA.ObjectToString(dish_list6.Get(b))).equals(_save_card)) { 
-dish_list6.RemoveAt(b);
+if ((BA.ObjectToString(rank_pairs.Get(b))).equals(_save_card)) { 
+rank_pairs.RemoveAt(b);
 break;
  };
 }
-List sort_list = _dish_sort_list(dish_list6);
+List sort_list = _dish_sort_list(rank_pairs);
 if (keep_list.getSize()>0) { 
-keep_list.Get((int) (0));
-keep_list.Get((int) (1));
 int last3 = sort_list.getSize()-1;
 for (int d1 = 0; d1 <= last3; d1++) {
-// Only an entry equal to "" is removed here; the keep_list reads above do not change the choice.
+// Only an entry equal to "" is removed here.
 if ((BA.ObjectToString(sort_list.Get(d1))).equals("")) { 
 sort_list.RemoveAt(d1);
 break;
@@ -3365,10 +3346,10 @@ break;
  };
 card = BA.ObjectToString(sort_list.Get((int) (0)));
  }else {
-card = BA.ObjectToString(dish_list6.Get((int) (0)));
+card = BA.ObjectToString(rank_pairs.Get((int) (0)));
  };
- }else if(dish_list2.getSize()!=1) { 
-List sort_list = _dish_sort_list(dish_list2);
+ }else if(singles.getSize()!=1) { 
+List sort_list = _dish_sort_list(singles);
 int last = sort_list.getSize()-1;
 for (int b = 0; b <= last; b++) {
 if ((BA.ObjectToString(sort_list.Get(b))).equals(_save_card)) { 
@@ -3377,8 +3358,6 @@ break;
  };
 }
 if (keep_list.getSize()>0) { 
-keep_list.Get((int) (0));
-keep_list.Get((int) (1));
 int last3 = sort_list.getSize()-1;
 for (int d1 = 0; d1 <= last3; d1++) {
 if ((BA.ObjectToString(sort_list.Get(d1))).equals("")) { 
@@ -3390,23 +3369,20 @@ break;
 card = BA.ObjectToString(sort_list.Get((int) (0)));
 _save_card = "";
  }else {
-card = BA.ObjectToString(dish_list2.Get((int) (0)));
+card = BA.ObjectToString(singles.Get((int) (0)));
  };
 // A pick of "nothing" falls back to the first card of the full sorted hand, skipping _save_card.
 if ((card).equals("nothing")) { 
 if ((_save_card).equals("") == false) { 
-for (int b = dish_list5.getSize()-1; b >= 0; b--) {
-if ((BA.ObjectToString(dish_list5.Get(b))).equals(_save_card)) { 
-dish_list5.RemoveAt(b);
+for (int b = sorted_hand.getSize()-1; b >= 0; b--) {
+if ((BA.ObjectToString(sorted_hand.Get(b))).equals(_save_card)) { 
+sorted_hand.RemoveAt(b);
 break;
  };
 }
  };
-card = BA.ObjectToString(dish_list5.Get((int) (0)));
+card = BA.ObjectToString(sorted_hand.Get((int) (0)));
 Common.LogColor("Dish Card = "+card,Colors.Red);
-if ((card).equals("nothing")) { 
-card = BA.ObjectToString(dish_list5.Get((int) (0)));
- };
  };
 // Moves the first slot whose tag equals the chosen card to the middle; if no slot matches, nothing
 // is discarded.
