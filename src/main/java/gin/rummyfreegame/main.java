@@ -3402,103 +3402,101 @@ return "";
  * first character is left out. A null or empty list is returned as it came. Because _dish_card
  * takes index 0, this order decides which card is discarded.
  */
-public static anywheresoftware.b4a.objects.collections.List  _dish_sort_list(anywheresoftware.b4a.objects.collections.List _dk) throws Exception{
-anywheresoftware.b4a.objects.collections.List _s8 = null;
-anywheresoftware.b4a.objects.collections.List _c8 = null;
-anywheresoftware.b4a.objects.collections.List _u = null;
-anywheresoftware.b4a.objects.collections.List _a8 = null;
-anywheresoftware.b4a.objects.collections.List _j8 = null;
-anywheresoftware.b4a.objects.collections.List _v = null;
-anywheresoftware.b4a.objects.collections.List _k8 = null;
-anywheresoftware.b4a.objects.collections.List _o = null;
-anywheresoftware.b4a.objects.collections.List _n = null;
-anywheresoftware.b4a.objects.collections.List _j = null;
-anywheresoftware.b4a.objects.collections.List _p = null;
-anywheresoftware.b4a.objects.collections.List _e8 = null;
-anywheresoftware.b4a.objects.collections.List _ss = null;
-anywheresoftware.b4a.objects.collections.List _tt = null;
-String _z = "";
-_s8 = new anywheresoftware.b4a.objects.collections.List();
-_c8 = new anywheresoftware.b4a.objects.collections.List();
-_u = new anywheresoftware.b4a.objects.collections.List();
-_a8 = new anywheresoftware.b4a.objects.collections.List();
-_j8 = new anywheresoftware.b4a.objects.collections.List();
-_v = new anywheresoftware.b4a.objects.collections.List();
-_k8 = new anywheresoftware.b4a.objects.collections.List();
-_o = new anywheresoftware.b4a.objects.collections.List();
-_n = new anywheresoftware.b4a.objects.collections.List();
-_j = new anywheresoftware.b4a.objects.collections.List();
-_p = new anywheresoftware.b4a.objects.collections.List();
-_e8 = new anywheresoftware.b4a.objects.collections.List();
-_ss = new anywheresoftware.b4a.objects.collections.List();
-_tt = new anywheresoftware.b4a.objects.collections.List();
-_s8.Initialize();
-_c8.Initialize();
-_j8.Initialize();
-_a8.Initialize();
-_u.Initialize();
-_v.Initialize();
-_k8.Initialize();
-_n.Initialize();
-_o.Initialize();
-_j.Initialize();
-_p.Initialize();
-_ss.Initialize();
-_e8.Initialize();
-_tt.Initialize();
-if (_dk != null && _dk.getSize()!=0) { 
-_z = BA.ObjectToString(_dk.Get((int) (0)));
+public static anywheresoftware.b4a.objects.collections.List  _dish_sort_list(anywheresoftware.b4a.objects.collections.List _unsorted) throws Exception{
+anywheresoftware.b4a.objects.collections.List _queens = null;
+anywheresoftware.b4a.objects.collections.List _jacks = null;
+anywheresoftware.b4a.objects.collections.List _sixes = null;
+anywheresoftware.b4a.objects.collections.List _aces = null;
+anywheresoftware.b4a.objects.collections.List _tens = null;
+anywheresoftware.b4a.objects.collections.List _fives = null;
+anywheresoftware.b4a.objects.collections.List _kings = null;
+anywheresoftware.b4a.objects.collections.List _eights = null;
+anywheresoftware.b4a.objects.collections.List _nines = null;
+anywheresoftware.b4a.objects.collections.List _fours = null;
+anywheresoftware.b4a.objects.collections.List _sevens = null;
+anywheresoftware.b4a.objects.collections.List _twos = null;
+anywheresoftware.b4a.objects.collections.List _threes = null;
+anywheresoftware.b4a.objects.collections.List _sorted = null;
+String _card = "";
+_queens = new anywheresoftware.b4a.objects.collections.List();
+_jacks = new anywheresoftware.b4a.objects.collections.List();
+_sixes = new anywheresoftware.b4a.objects.collections.List();
+_aces = new anywheresoftware.b4a.objects.collections.List();
+_tens = new anywheresoftware.b4a.objects.collections.List();
+_fives = new anywheresoftware.b4a.objects.collections.List();
+_kings = new anywheresoftware.b4a.objects.collections.List();
+_eights = new anywheresoftware.b4a.objects.collections.List();
+_nines = new anywheresoftware.b4a.objects.collections.List();
+_fours = new anywheresoftware.b4a.objects.collections.List();
+_sevens = new anywheresoftware.b4a.objects.collections.List();
+_twos = new anywheresoftware.b4a.objects.collections.List();
+_threes = new anywheresoftware.b4a.objects.collections.List();
+_sorted = new anywheresoftware.b4a.objects.collections.List();
+_queens.Initialize();
+_jacks.Initialize();
+_tens.Initialize();
+_aces.Initialize();
+_sixes.Initialize();
+_fives.Initialize();
+_kings.Initialize();
+_nines.Initialize();
+_eights.Initialize();
+_fours.Initialize();
+_sevens.Initialize();
+_threes.Initialize();
+_twos.Initialize();
+_sorted.Initialize();
+if (_unsorted != null && _unsorted.getSize()!=0) { 
 {
 final int step30 = 1;
-final int limit30 = (int) (_dk.getSize()-1);
+final int limit30 = (int) (_unsorted.getSize()-1);
 for (int _a = (int) (0); (step30 > 0 && _a <= limit30) || (step30 < 0 && _a >= limit30); _a += step30) {
-_z = BA.ObjectToString(_dk.Get(_a));
-if (_z.charAt((int) (0))==BA.ObjectToChar("A")) { 
-_a8.Add((Object)(_z));
- }else if(_z.charAt((int) (0))==BA.ObjectToChar("K")) { 
-_k8.Add((Object)(_z));
- }else if(_z.charAt((int) (0))==BA.ObjectToChar("Q")) { 
-_s8.Add((Object)(_z));
- }else if(_z.charAt((int) (0))==BA.ObjectToChar("J")) { 
-_c8.Add((Object)(_z));
- }else if(_z.charAt((int) (0))==BA.ObjectToChar("T")) { 
-_j8.Add((Object)(_z));
- }else if(_z.charAt((int) (0))==BA.ObjectToChar("9")) { 
-_n.Add((Object)(_z));
- }else if(_z.charAt((int) (0))==BA.ObjectToChar("8")) { 
-_o.Add((Object)(_z));
- }else if(_z.charAt((int) (0))==BA.ObjectToChar("7")) { 
-_p.Add((Object)(_z));
- }else if(_z.charAt((int) (0))==BA.ObjectToChar("6")) { 
-_u.Add((Object)(_z));
- }else if(_z.charAt((int) (0))==BA.ObjectToChar("5")) { 
-_v.Add((Object)(_z));
- }else if(_z.charAt((int) (0))==BA.ObjectToChar("4")) { 
-_j.Add((Object)(_z));
- }else if(_z.charAt((int) (0))==BA.ObjectToChar("3")) { 
-_ss.Add((Object)(_z));
- }else if(_z.charAt((int) (0))==BA.ObjectToChar("2")) { 
-_e8.Add((Object)(_z));
+_card = BA.ObjectToString(_unsorted.Get(_a));
+if (_card.charAt((int) (0))==BA.ObjectToChar("A")) { 
+_aces.Add((Object)(_card));
+ }else if(_card.charAt((int) (0))==BA.ObjectToChar("K")) { 
+_kings.Add((Object)(_card));
+ }else if(_card.charAt((int) (0))==BA.ObjectToChar("Q")) { 
+_queens.Add((Object)(_card));
+ }else if(_card.charAt((int) (0))==BA.ObjectToChar("J")) { 
+_jacks.Add((Object)(_card));
+ }else if(_card.charAt((int) (0))==BA.ObjectToChar("T")) { 
+_tens.Add((Object)(_card));
+ }else if(_card.charAt((int) (0))==BA.ObjectToChar("9")) { 
+_nines.Add((Object)(_card));
+ }else if(_card.charAt((int) (0))==BA.ObjectToChar("8")) { 
+_eights.Add((Object)(_card));
+ }else if(_card.charAt((int) (0))==BA.ObjectToChar("7")) { 
+_sevens.Add((Object)(_card));
+ }else if(_card.charAt((int) (0))==BA.ObjectToChar("6")) { 
+_sixes.Add((Object)(_card));
+ }else if(_card.charAt((int) (0))==BA.ObjectToChar("5")) { 
+_fives.Add((Object)(_card));
+ }else if(_card.charAt((int) (0))==BA.ObjectToChar("4")) { 
+_fours.Add((Object)(_card));
+ }else if(_card.charAt((int) (0))==BA.ObjectToChar("3")) { 
+_threes.Add((Object)(_card));
+ }else if(_card.charAt((int) (0))==BA.ObjectToChar("2")) { 
+_twos.Add((Object)(_card));
  };
  }
 };
-_tt.AddAll(_a8);
-_tt.AddAll(_v);
-_tt.AddAll(_u);
-_tt.AddAll(_p);
-_tt.AddAll(_n);
-_tt.AddAll(_o);
-_tt.AddAll(_j);
-_tt.AddAll(_ss);
-_tt.AddAll(_e8);
-_tt.AddAll(_j8);
-_tt.AddAll(_c8);
-_tt.AddAll(_s8);
-_tt.AddAll(_k8);
-_dk = _tt;
-return _dk;
+_sorted.AddAll(_aces);
+_sorted.AddAll(_fives);
+_sorted.AddAll(_sixes);
+_sorted.AddAll(_sevens);
+_sorted.AddAll(_nines);
+_sorted.AddAll(_eights);
+_sorted.AddAll(_fours);
+_sorted.AddAll(_threes);
+_sorted.AddAll(_twos);
+_sorted.AddAll(_tens);
+_sorted.AddAll(_jacks);
+_sorted.AddAll(_queens);
+_sorted.AddAll(_kings);
+return _sorted;
  };
-return _dk;
+return _unsorted;
 }
 /**
  * Slides the drop screen off to the right in _speed+3 equal steps. For example, width 1080, left 0
@@ -3565,16 +3563,13 @@ return "";
 }
 /**
  * Runs the last moves for seat p and reports whether that seat's hand has ended the game. Seat 1
- * asks for a card and runs the hit code four times; every other seat runs the mates-end check with
+ * lays down its mates and runs the hit code four times; every other seat runs the mates-end check with
  * 5. It returns false when the game was already over, so only the call that ends the game returns
  * true.
  */
-public static boolean  _end_of_game_check(int p,String z) throws Exception{
+public static boolean  _end_of_game_check(int p,String card) throws Exception{
 boolean ret = false;
-anywheresoftware.b4a.objects.collections.List list1 = null;
 ret = false;
-list1 = new anywheresoftware.b4a.objects.collections.List();
-list1.Initialize();
 if (_endofgame==anywheresoftware.b4a.keywords.Common.False) { 
 if (p==1) { 
 _see_if_need_card("nothing",p,anywheresoftware.b4a.keywords.Common.False);
@@ -3611,7 +3606,7 @@ return "";
  * character, either over the whole hand or over the deadwood left after two melding orders.
  */
     /**
-     * Two meld lists, indices 0 and 1, emptied at the start of each deal by _first_play.
+     * Four meld lists, indices 0 to 3; _first_play empties 0 and 1 at the start of each deal.
      */
     public static List[] _p_mates = null;
     /**
@@ -3624,7 +3619,8 @@ return "";
      */
     public static Map _xscore = null;
 
-    // Melds the hand (plus an optional extra card) two ways: sets before runs, and runs before sets.
+    // Melds the hand (plus an optional extra card) two ways: sets before runs, and runs first (sets
+    // only when no run is found).
     // Returns 1 when the sets-first deadwood is lower, 2 when the runs-first deadwood is lower, else 0.
     public static int _find_lowest_score(int playerIndex, String extraCard) throws Exception {
         // melds gathers the cards of each set removed in either order; only the leftovers in
@@ -3633,8 +3629,6 @@ return "";
         melds.Initialize();
         List setsFirst = new List();
         setsFirst.Initialize();
-        List handCopy = new List();
-        handCopy.Initialize();
         List runsFirst = new List();
         runsFirst.Initialize();
         int found = 0;
@@ -3645,7 +3639,6 @@ return "";
             if (!card.equals("nothing")) {
                 setsFirst.Add(card);
                 runsFirst.Add(card);
-                handCopy.Add(card);
             }
         }
         // The extra card, when given, is judged as if it were already in hand, so a candidate card
@@ -3653,7 +3646,6 @@ return "";
         if (!extraCard.equals("nothing")) {
             setsFirst.Add(extraCard);
             runsFirst.Add(extraCard);
-            handCopy.Add(extraCard);
         }
         // Sets first: sets of four
         for (int pass = 0; pass <= 1; pass++) {
@@ -3760,9 +3752,7 @@ return "";
         }
         // Sets first: then runs
         for (int pass = 0; pass <= 2; pass++) {
-            List runs = new List();
-            runs.Initialize();
-            runs = _check_for_run2(setsFirst);
+            List runs = _check_for_run2(setsFirst);
             if (runs.getSize() <= 0) {
                 break;
             }
@@ -3785,9 +3775,7 @@ return "";
         // The runs-first copy still holds the full hand, so runs get first pick of every card
         // here.
         for (int pass = 0; pass <= 2; pass++) {
-            List runs = new List();
-            runs.Initialize();
-            runs = _check_for_run2(runsFirst);
+            List runs = _check_for_run2(runsFirst);
             if (runs.getSize() <= 0) {
                 break;
             }
@@ -3806,7 +3794,6 @@ return "";
             // copy at all.
             runsMade = 1;
         }
-        // Sets are only looked for in the runs-first hand when it held no runs
         if (runsMade == 0) {
             // With no run found, this repeats the sets-first search on runsFirst: up to two sets
             // of four, then up to three sets of three.
@@ -3945,7 +3932,7 @@ return "";
 
     // Clears the melds, swaps the dealer and lets the non-dealer decide on the first up card.
     public static String _first_play() throws Exception {
-        // Both meld lists and all six meld panels are reset before the new up card is shown.
+        // Both meld lists are emptied and all six meld panels hidden before the new up card is shown.
         for (int index = 0; index <= 1; index++) {
             _p_mates[index].Clear();
         }
@@ -4000,7 +3987,6 @@ return "";
         movingCard.SetBackgroundImage(mostCurrent._cardback_bmp.getObject());
         movingCard.Invalidate();
         movingCard.setVisible(true);
-        // Slide the card back from the dealer pile to the board position
         int steps = _speed;
         int targetTop = mostCurrent._mid.getTop();
         int targetLeft = mostCurrent._mid.getLeft();
@@ -4027,7 +4013,7 @@ return "";
             }
             result = BA.ObjectToString(false);
         } else {
-            // Ranks 2 to 9 stay as their digit, while face letters and T become words for the
+            // Ranks 2 to 9 stay as their digit, T becomes 10 and face letters become words for the
             // prompt; for example "TH" reads as 10 of Hearts.
             String boardCard = BA.ObjectToString(mostCurrent._mid.getTag());
             String suit = BA.ObjectToString(boardCard.charAt(1));
@@ -4147,10 +4133,10 @@ return "";
 
     /**
      * Sets the message box to 95% of the screen width by 30% of its height, with an image from the
-     * assets folder named by xflip, then styles it and shows xtitle_text.
+     * assets folder named by imageFile, then styles it and shows message.
      */
-    public static String _fullcustom_click2(String xtitle_text,String xflip) throws Exception{
- mostCurrent._mymsgbox._initialize(mostCurrent.activityBA,mostCurrent._activity,main.getObject(),"Default2","H",2,anywheresoftware.b4a.keywords.Common.PerXToCurrent(95f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(30f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),xflip));
+    public static String _fullcustom_click2(String message,String imageFile) throws Exception{
+ mostCurrent._mymsgbox._initialize(mostCurrent.activityBA,mostCurrent._activity,main.getObject(),"Default2","H",2,anywheresoftware.b4a.keywords.Common.PerXToCurrent(95f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(30f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),imageFile));
 
  mostCurrent._mymsgbox._title.setText(BA.ObjectToCharSequence(""));
  mostCurrent._mymsgbox._title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -4166,15 +4152,15 @@ return "";
   mostCurrent._mymsgbox._cancelbuttonpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
   mostCurrent._mymsgbox._message.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
   mostCurrent._mymsgbox._message.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-  mostCurrent._mymsgbox._showmessage(xtitle_text,"C");
+  mostCurrent._mymsgbox._showmessage(message,"C");
   
  return "";
 }
 /**
  * Works the same as _fullcustom_click2, except for the "Default3" string passed to _initialize.
  */
-public static String  _fullcustom_click3(String xtitle_text,String xflip) throws Exception{
- mostCurrent._mymsgbox._initialize(mostCurrent.activityBA,mostCurrent._activity,main.getObject(),"Default3","H",2,anywheresoftware.b4a.keywords.Common.PerXToCurrent(95f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(30f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),xflip));
+public static String  _fullcustom_click3(String message,String imageFile) throws Exception{
+ mostCurrent._mymsgbox._initialize(mostCurrent.activityBA,mostCurrent._activity,main.getObject(),"Default3","H",2,anywheresoftware.b4a.keywords.Common.PerXToCurrent(95f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(30f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),imageFile));
 
  mostCurrent._mymsgbox._title.setText(BA.ObjectToCharSequence(""));
  mostCurrent._mymsgbox._title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -4186,12 +4172,12 @@ public static String  _fullcustom_click3(String xtitle_text,String xflip) throws
   mostCurrent._mymsgbox._cancelbuttonpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
   mostCurrent._mymsgbox._message.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
   mostCurrent._mymsgbox._message.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-  mostCurrent._mymsgbox._showmessage(xtitle_text,"C");
+  mostCurrent._mymsgbox._showmessage(message,"C");
   
  return "";
 }
 /**
- * Handles the back click by doing nothing and returning an empty string.
+ * Tap on the game table panel (_game_back): it does nothing.
  */
 public static String  _game_back_click() throws Exception{
  return "";
@@ -4206,45 +4192,41 @@ List _list1 = null;
 List _list2 = null;
 List _list3 = null;
 List _list4 = null;
-List _list5 = null;
 int _a = 0;
 String _card1 = "";
 String _card2 = "";
-String _suit1 = "";
-String _suit2 = "";
+String _rank1 = "";
+String _rank2 = "";
 int _num1 = 0;
 int _num2 = 0;
 int _b = 0;
 int _c = 0;
 int _h = 0;
-boolean _z = false;
-String _xq1 = "";
+boolean _found = false;
+String _tag = "";
 _list1 = new List();
 _list2 = new List();
 _list3 = new List();
 _list4 = new List();
-_list5 = new List();
 _a = 0;
 _b = 0;
 _a = (int) (0);
 _card1 = "";
 _card2 = "";
-_suit1 = "";
-_suit2 = "";
+_rank1 = "";
+_rank2 = "";
 _num1 = 0;
 _num2 = 0;
 _list1.Initialize();
 _list2.Initialize();
 _list3.Initialize();
 _list4.Initialize();
-_list5.Initialize();
-// collect the cards the player holds
 while (!(_a>10)) {
 // Reads slots 0 through 10 of the player's row. A slot tagged "nothing" holds no card and is left
 // out.
-_xq1 = BA.ObjectToString(mostCurrent._player[_p_number][_a].getTag());
-if ((_xq1).equals("nothing") == false) { 
-_list1.Add((Object)(_xq1));};
+_tag = BA.ObjectToString(mostCurrent._player[_p_number][_a].getTag());
+if ((_tag).equals("nothing") == false) { 
+_list1.Add((Object)(_tag));};
 _a = (int) (_a+1);
  }
 _a = (int) (0);
@@ -4257,7 +4239,6 @@ _a = (int) (_a-1);};
 _a = (int) (_a+1);
  }
 _list1 = _xsort_list(_list1);
-// pairs whose first characters match; each pass takes at most one pair out of the hand
 _a = (int) (0);
 // Runs six passes (_a from 0 to 5), and each pass stops at the first matching pair, so at most six
 // pairs are taken. Example: for first characters 7,7,7,K,K, pass one takes the 7s at indexes 0 and
@@ -4283,16 +4264,16 @@ if (_h==_b || _h==_c) {
 _list1.RemoveAt(_h);};
  }
 };
-// The break below leaves only the _c loop. _z tells the _b loop to stop as well, and it is cleared
+// The break below leaves only the _c loop. _found tells the _b loop to stop as well, and it is cleared
 // there before the next pass.
-_z = anywheresoftware.b4a.keywords.Common.True;
+_found = anywheresoftware.b4a.keywords.Common.True;
 if (true) break;
  };
  };
 _c = (int) (_c+1);
  };
-if (_z) { 
-_z = anywheresoftware.b4a.keywords.Common.False;
+if (_found) { 
+_found = anywheresoftware.b4a.keywords.Common.False;
 if (true) break;
  };
 _b = (int) (_b+1);
@@ -4304,7 +4285,7 @@ _a = (int) (_a+1);
 // _list1 no longer holds any card used in a same-character pair, so the consecutive search below
 // cannot reuse one.
 _list1 = _xsort_list(_list1);
-_z = anywheresoftware.b4a.keywords.Common.False;
+_found = anywheresoftware.b4a.keywords.Common.False;
 // pairs whose card order values follow each other; each pass takes at most one pair out of the hand
 _a = (int) (0);
 while (!(_a>5)) {
@@ -4315,10 +4296,10 @@ while (!(_c>_list1.getSize()-1)) {
 if (_b!=_c) { 
 _card1 = BA.ObjectToString(_list1.Get(_b));
 _card2 = BA.ObjectToString(_list1.Get(_c));
-_suit1 = BA.ObjectToString(_card1.charAt((int) (0)));
-_suit2 = BA.ObjectToString(_card2.charAt((int) (0)));
-_num1 = (int)(BA.ObjectToNumber(_card_order.Get((Object)(_suit1))));
-_num2 = (int)(BA.ObjectToNumber(_card_order.Get((Object)(_suit2))));
+_rank1 = BA.ObjectToString(_card1.charAt((int) (0)));
+_rank2 = BA.ObjectToString(_card2.charAt((int) (0)));
+_num1 = (int)(BA.ObjectToNumber(_card_order.Get((Object)(_rank1))));
+_num2 = (int)(BA.ObjectToNumber(_card_order.Get((Object)(_rank2))));
 // Both indexes range over the whole list, so either card can take either role. Example: if
 // _card_order gives 4 and 5 to the two first characters, then 4+1 equals 5 and the pair is taken.
 if ((_num1+1)==_num2) { 
@@ -4332,14 +4313,14 @@ if (_h==_b || _h==_c) {
 _list1.RemoveAt(_h);};
  }
 };
-_z = anywheresoftware.b4a.keywords.Common.True;
+_found = anywheresoftware.b4a.keywords.Common.True;
 if (true) break;
  };
  };
 _c = (int) (_c+1);
  };
-if (_z) { 
-_z = anywheresoftware.b4a.keywords.Common.False;
+if (_found) { 
+_found = anywheresoftware.b4a.keywords.Common.False;
 if (true) break;
  };
 _b = (int) (_b+1);
@@ -4350,8 +4331,6 @@ _a = (int) (_a+1);
 ;
 // Same-character pairs come before consecutive pairs in the result. Checking for size 2 or more is
 // the same as checking for non-empty, because both lists grow two at a time.
-_list3 = new List();
-_list3.Initialize();
 if (_list2.getSize()>=2) { 
 _list3.AddAll(_list2);};
 if (_list4.getSize()>=2) { 
@@ -4374,7 +4353,7 @@ String _card2 = "";
 int _d = 0;
 String _card3 = "";
 String _card4 = "";
-String _xq1 = "";
+String _tag = "";
 _list1 = new List();
 _list2 = new List();
 _a = 0;
@@ -4386,9 +4365,9 @@ _list1.Initialize();
 _a = (int) (0);
 // collect the cards the player holds
 while (!(_a>10)) {
-_xq1 = BA.ObjectToString(mostCurrent._player[_p_number][_a].getTag());
-if ((_xq1).equals("nothing") == false) { 
-_list1.Add((Object)(_xq1));};
+_tag = BA.ObjectToString(mostCurrent._player[_p_number][_a].getTag());
+if ((_tag).equals("nothing") == false) { 
+_list1.Add((Object)(_tag));};
 _a = (int) (_a+1);
  }
 ;
@@ -4586,11 +4565,9 @@ return _list2;
 }
 /**
  * Rebuilds the points table: ace scores 1, 2 to 9 score face value, and T, J, Q and K score 10
- * each. The field starts as null and Initialize is called on it, so _xscore must already hold a
- * Map object when this runs.
+ * each. _process_globals creates the Map.
  */
 public static String  _get_card_score() throws Exception{
-_xscore.Initialize();
 _xscore.Initialize();
 _xscore.Put((Object)("A"),(Object)(1));
 _xscore.Put((Object)("2"),(Object)(2));
@@ -4706,8 +4683,8 @@ return "";
 
 /*
  * Runs the main screen of a card game in which hands are made of two-character card codes (rank
- * first, suit second) shown on panels whose tags carry those codes. _globals rebuilds every view,
- * sound pool, bitmap and static field on the instance held in mostCurrent, so mostCurrent and its
+ * first, suit second) shown on panels whose tags carry those codes. _globals creates every view,
+ * sound pool and bitmap on the instance held in mostCurrent, so mostCurrent and its
  * activityBA must be set before it runs. The game rules read the shared static maps and lists:
  * _hit_check tests a lay-off against a meld, and _knock_check_amount totals a player's unmatched
  * points. _hit_click only enables the panels a lay-off needs.
@@ -4807,7 +4784,6 @@ return "";
         mostCurrent._card_lbl = new LabelWrapper();
         mostCurrent._mymsgbox = new custommsgbox();
         mostCurrent._mymsgbox2 = new custommsgbox();
-        mostCurrent._pnlheader = new PanelWrapper();
         // Middle column is the full width minus both side columns, not its own percentage, so the
         // three widths always add up to the screen width. On a 1080-pixel screen: 33% gives 356,
         // 34% gives 367, and the middle gets 1080 - 356 - 367 = 357.
