@@ -4906,7 +4906,6 @@ return "";
 
     // Sums the score values of the unmatched cards of the given player.
     public static int _knock_check_amount(int _who) throws Exception {
-        new List().Initialize();
         List _remaining = new List();
         _remaining.Initialize();
         // Player 1's hand is read straight from the slot tags, where "nothing" marks an empty
@@ -5075,7 +5074,7 @@ return "";
                     int steps = _speed + 7;
                     // Each step moves the screen by an equal share of the distance to 0. From left
                     // -705 with _speed 3 there are 10 steps of 70 (70.5 truncated), ending at -5.
-                    int stepSize = (int) ((double) (0 - mostCurrent._drop_screen.getLeft()) / steps);
+                    int stepSize = -mostCurrent._drop_screen.getLeft() / steps;
                     for (int step = 1; step <= steps; step++) {
                         mostCurrent._drop_screen.setLeft(mostCurrent._drop_screen.getLeft() + stepSize);
                         Common.DoEvents();
@@ -5098,8 +5097,6 @@ return "";
             for (int index = cards.getSize() - 1; index >= 0; index--) {
                 String card = BA.ObjectToString(cards.Get(index));
                 if (card.equals("nothing")) {
-                    cards.RemoveAt(index);
-                } else if (card == null) {
                     cards.RemoveAt(index);
                 } else if (card.equals("")) {
                     cards.RemoveAt(index);
@@ -5240,7 +5237,7 @@ return "";
                         _setlabeltextsize(mostCurrent._drop_lbl, mostCurrent._drop_lbl.getText());
                         // slide the result screen in from its current position
                         int steps = _speed + 7;
-                        int stepSize = (int) ((double) (0 - mostCurrent._drop_screen.getLeft()) / steps);
+                        int stepSize = -mostCurrent._drop_screen.getLeft() / steps;
                         for (int step = 1; step <= steps; step++) {
                             mostCurrent._drop_screen.setLeft(mostCurrent._drop_screen.getLeft() + stepSize);
                             Common.DoEvents();
@@ -5323,10 +5320,6 @@ return "";
                     mostCurrent._lblh[2].setText(BA.ObjectToCharSequence(Integer.valueOf(_score[0])));
                     mostCurrent._lblh2[1].setText(BA.ObjectToCharSequence(Integer.valueOf(myBonus)));
                     mostCurrent._lblh2[2].setText(BA.ObjectToCharSequence(Integer.valueOf(compBonus)));
-                    // The game-bonus labels set here are always replaced by one of the two
-                    // branches below.
-                    mostCurrent._lblh3[1].setText(BA.ObjectToCharSequence(Integer.valueOf(100)));
-                    mostCurrent._lblh3[2].setText(BA.ObjectToCharSequence(Integer.valueOf(0)));
                     if (_score[0] >= _xyscore) {
                         mostCurrent._lblh4[1].setText(BA.ObjectToCharSequence(Integer.valueOf(myBonus + _score[1] + 0)));
                         mostCurrent._lblh4[2].setText(BA.ObjectToCharSequence(Integer.valueOf(compBonus + _score[0] + 100)));
@@ -5345,7 +5338,7 @@ return "";
                     _setlabeltextsize(mostCurrent._drop_lbl, mostCurrent._drop_lbl.getText());
                     // slide the result screen in from its current position
                     int steps = _speed + 7;
-                    int stepSize = (int) ((double) (0 - mostCurrent._drop_screen.getLeft()) / steps);
+                    int stepSize = -mostCurrent._drop_screen.getLeft() / steps;
                     for (int step = 1; step <= steps; step++) {
                         mostCurrent._drop_screen.setLeft(mostCurrent._drop_screen.getLeft() + stepSize);
                         Common.DoEvents();
@@ -5396,16 +5389,16 @@ return "";
 public static String _knock_hit_code(int _player) throws Exception{
 anywheresoftware.b4a.objects.collections.List _hand = null;
 int _x = 0;
-int _card = 0;
+int _hand_index = 0;
 String _c = "";
 int _y = 0;
 String _x1 = "";
 String _x2 = "";
-String _mate = "";
-int _a1 = 0;
-int _b1 = 0;
+String _last_card = "";
+int _low_order = 0;
+int _high_order = 0;
 int _cardorder = 0;
-int _score = 0;
+int _deadwood = 0;
 _hand = new anywheresoftware.b4a.objects.collections.List();
 _hand.Initialize();
 // collect the cards still held by the player
@@ -5422,8 +5415,8 @@ _hand.Add((Object)(BA.ObjectToString(mostCurrent._player[_player][_x].getTag()))
 {
 final int step7 = 1;
 final int limit7 = (int) (_hand.getSize()-1);
-for (_card = (int) (0); (step7 > 0 && _card <= limit7) || (step7 < 0 && _card >= limit7); _card = ((int)(0 + _card + step7)) ) {
-_c = BA.ObjectToString(_hand.Get(_card));
+for (_hand_index = (int) (0); (step7 > 0 && _hand_index <= limit7) || (step7 < 0 && _hand_index >= limit7); _hand_index = ((int)(0 + _hand_index + step7)) ) {
+_c = BA.ObjectToString(_hand.Get(_hand_index));
 {
 final int step9 = 1;
 final int limit9 = (int) (5);
@@ -5450,14 +5443,14 @@ break;
  };
  }else if (_x1.charAt(1)==_c.charAt(1)) { 
 // same suit as the run: the card may extend it at either end
-_mate = BA.ObjectToString(_mates_panel_list[_y].Get((int) (_mates_panel_list[_y].getSize()-1)));
+_last_card = BA.ObjectToString(_mates_panel_list[_y].Get((int) (_mates_panel_list[_y].getSize()-1)));
 // The first card is taken as the low end of the run and the last card as the high end.
-_a1 = (int)(BA.ObjectToNumber(_card_order.Get((Object)(BA.ObjectToString(_x1.charAt(0))))));
-_b1 = (int)(BA.ObjectToNumber(_card_order.Get((Object)(BA.ObjectToString(_mate.charAt(0))))));
+_low_order = (int)(BA.ObjectToNumber(_card_order.Get((Object)(BA.ObjectToString(_x1.charAt(0))))));
+_high_order = (int)(BA.ObjectToNumber(_card_order.Get((Object)(BA.ObjectToString(_last_card.charAt(0))))));
 _cardorder = (int)(BA.ObjectToNumber(_card_order.Get((Object)(BA.ObjectToString(_c.charAt(0))))));
 // Example: if the run's first card maps to 4 and its last to 6, a same-suit card mapping to 3
 // matches here, 7 matches the next test, and 5 matches neither.
-if (_cardorder==_a1-1) { 
+if (_cardorder==_low_order-1) { 
 _dedupe_mates_panel();
 mostCurrent._pass_lbl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pass_lbl.setText(BA.ObjectToCharSequence(("Layoff")));
@@ -5469,7 +5462,7 @@ break;
  };
 // Separate from the test above, but that test breaks on a match, so one card is never laid off
 // twice.
-if (_cardorder==_b1+1) { 
+if (_cardorder==_high_order+1) { 
 _dedupe_mates_panel();
 mostCurrent._pass_lbl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pass_lbl.setText(BA.ObjectToCharSequence(("Layoff")));
@@ -5486,8 +5479,8 @@ break;
  }
 };
 // Always scores player 3, whichever player was passed in.
-_score = _first_hand_check_score((int) (3));
-mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_score))));
+_deadwood = _first_hand_check_score((int) (3));
+mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_deadwood))));
 return "";
 }
 /**
@@ -5499,16 +5492,16 @@ return "";
  */
 public static String  _matespanel_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pw = null;
-int _ctr_index = 0;
+int _panel_index = 0;
 int _hit_index = 0;
 int _x = 0;
 boolean _verify = false;
-int _score = 0;
+int _deadwood = 0;
 _pw = new anywheresoftware.b4a.objects.PanelWrapper();
 _pw.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _pw.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // 99 means no panel matched; it stays 99 if nothing is found.
-_ctr_index = (int) (99);
+_panel_index = (int) (99);
 // a panel that already holds mates only takes a hit
 if ((_pw.getTag()).equals((Object)("nothing")) == false) { 
 if (_xsound) { 
@@ -5530,8 +5523,8 @@ break;
 // selection and the pending hit card, and re-enable the hand.
 if (_hit_check(_hit_card,_hit_index)) { 
 _add_to_hit_list((int) (3),_hit_index,_hit_card,anywheresoftware.b4a.keywords.Common.False);
-_score = _first_hand_check_score((int) (3));
-mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_score))));
+_deadwood = _first_hand_check_score((int) (3));
+mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_deadwood))));
 _end_of_game_check((int) (3),"nothing");
 _p1_mate_select.Clear();
 _hit_card = "nothing";
@@ -5603,13 +5596,13 @@ final int step45 = 1;
 final int limit45 = (int) (5);
 for (_x = (int) (3); (step45 > 0 && _x <= limit45) || (step45 < 0 && _x >= limit45); _x = ((int)(0 + _x + step45)) ) {
 if (_pw.getLeft()==mostCurrent._mates_panel[_x].getLeft()) { 
-_ctr_index = _x;
+_panel_index = _x;
 if (true) break;
  };
  }
 };
-// If no left position matched, _ctr_index is still 99 here.
-_add_to_mates_panel(_p1_mate_select,(int) (3),_ctr_index);
+// If no left position matched, _panel_index is still 99 here.
+_add_to_mates_panel(_p1_mate_select,(int) (3),_panel_index);
 {
 final int step50 = 1;
 final int limit50 = (int) (10);
@@ -5630,8 +5623,8 @@ try { mostCurrent._tt.showWarningToast("Long CLICK the red Mates box to add Mate
  };
 _xsecond_prompt = anywheresoftware.b4a.keywords.Common.True;
  };
-_score = _first_hand_check_score((int) (3));
-mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_score))));
+_deadwood = _first_hand_check_score((int) (3));
+mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_deadwood))));
 mostCurrent._mid2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _end_of_game_check((int) (3),"nothing");
  }else {
@@ -5659,17 +5652,16 @@ return "";
 public static String  _matespanel_longclick() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pw = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
-int _ctr_index = 0;
+int _panel_index = 0;
 int _x = 0;
 int _y = 0;
 String _tag = "";
 String _c = "";
 _pw = new anywheresoftware.b4a.objects.PanelWrapper();
 _pw.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-new anywheresoftware.b4a.objects.PanelWrapper();
 _pw.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // 99 stays the index if no panel tag matches.
-_ctr_index = (int) (99);
+_panel_index = (int) (99);
 // find the long clicked mates panel and reset it to an empty drop target
 {
 final int step4 = 1;
@@ -5678,13 +5670,12 @@ for (_x = (int) (3); (step4 > 0 && _x <= limit4) || (step4 < 0 && _x >= limit4);
 _tag = BA.ObjectToString(mostCurrent._mates_panel[_x].getTag());
 if ((_pw.getTag()).equals((Object)(_tag)) == false) { 
 if (true) continue;};
-_ctr_index = _x;
+_panel_index = _x;
 mostCurrent._mates_panel[_x].RemoveAllViews();
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // A translucent grey fill (alpha 100, each channel 100) with 5dip rounded corners and a 3dip red
 // border marks the panel as empty.
 _cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (100),(int) (100),(int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._mates_panel[_x].setBackground(_cd.getObject());
 mostCurrent._mates_panel[_x].setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
 // Label index is the panel index minus 3, so panels 3 to 5 use labels 0 to 2.
 mostCurrent._mates_lbl[(int) (_x-3)].Initialize(mostCurrent.activityBA,"");
@@ -5700,9 +5691,9 @@ if (true) break;
 // put the panel's cards back into the first free slots of the hand
 {
 final int step29 = 1;
-final int limit29 = (int) (_mates_panel_list[_ctr_index].getSize()-1);
+final int limit29 = (int) (_mates_panel_list[_panel_index].getSize()-1);
 for (_x = (int) (0); (step29 > 0 && _x <= limit29) || (step29 < 0 && _x >= limit29); _x = ((int)(0 + _x + step29)) ) {
-_c = BA.ObjectToString(_mates_panel_list[_ctr_index].Get(_x));
+_c = BA.ObjectToString(_mates_panel_list[_panel_index].Get(_x));
 {
 final int step32 = 1;
 final int limit32 = (int) (10);
@@ -5718,23 +5709,21 @@ if (true) break;
 };
  }
 };
-mostCurrent._mates_lbl[(int) (_ctr_index-3)].setVisible(anywheresoftware.b4a.keywords.Common.True);
-_mates_panel_list[_ctr_index].Clear();
+mostCurrent._mates_lbl[(int) (_panel_index-3)].setVisible(anywheresoftware.b4a.keywords.Common.True);
+_mates_panel_list[_panel_index].Clear();
 // "nothing" marks the panel as empty again, so a later tap on it builds a new mate.
-mostCurrent._mates_panel[_ctr_index].setTag((Object)("nothing"));
+mostCurrent._mates_panel[_panel_index].setTag((Object)("nothing"));
 // Returned cards go in wherever a slot was free, so the hand is sorted again afterwards.
 _sort_hand((int) (3));
 _see_if_mates_end("nothing",(int) (3));
 return "";
 }
 /**
- * Re-enables the new-game and exit items; the "Intro" check has no effect.
+ * Re-enables the new-game and exit items.
  */
 public static String  _menu2_click() throws Exception{
 mostCurrent._new_game1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._exit11.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-if ((_current_view).equals("Intro")) { 
- };
 return "";
 }
 /**
@@ -5870,7 +5859,7 @@ int _ytemp = 0;
 int _xtemp = 0;
 int _ydist = 0;
 int _xdist = 0;
-int _score = 0;
+int _deadwood = 0;
 _pw = new anywheresoftware.b4a.objects.PanelWrapper();
 if (_xsound) { 
 mostCurrent._sp.Play(_loadid,1,1,1,(int) (0),1);};
@@ -5939,8 +5928,8 @@ mostCurrent._mid.setTag((Object)("nothing"));
 // The temporary panel is hidden and removed from game_back.
 _pw.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _pw.RemoveView();
-_score = _first_hand_check_score((int) (3));
-mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_score))));
+_deadwood = _first_hand_check_score((int) (3));
+mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_deadwood))));
 if (_player==3) { 
 _sort_hand(_player);
  };
@@ -5961,7 +5950,7 @@ int _ytemp = 0;
 int _xtemp = 0;
 int _ydist = 0;
 int _xdist = 0;
-int _score = 0;
+int _deadwood = 0;
 _pw = new anywheresoftware.b4a.objects.PanelWrapper();
 if (_xsound) { 
 mostCurrent._sp.Play(_loadid,1,1,1,(int) (0),1);};
@@ -6021,10 +6010,10 @@ _pw.setTop(_pw.getTop()+_ydist);
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 };
-_score = _first_hand_check_score((int) (3));
-mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_score))));
+_deadwood = _first_hand_check_score((int) (3));
+mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_deadwood))));
 _pw.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// Removed from game_back, unlike the discard-pile move, which only hides its panel.
+// Removed from game_back, as in the discard-pile move.
 _pw.RemoveView();
 if (_player==3) { 
 mostCurrent._player[_player][_selected].setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -6075,7 +6064,7 @@ String _card = "";
 int _x = 0;
 int _ydist = 0;
 int _xdist = 0;
-int _score = 0;
+int _deadwood = 0;
 _card = BA.ObjectToString(mostCurrent._player[_player][_slot].getTag());
 _pw = new anywheresoftware.b4a.objects.PanelWrapper();
 if (_xsound) { 
@@ -6100,8 +6089,8 @@ _pw.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _pw.RemoveView();
 if (_player==3) { 
 _sort_hand(_player);
-_score = _first_hand_check_score((int) (3));
-mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_score))));
+_deadwood = _first_hand_check_score((int) (3));
+mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence(("Deadwood "+BA.NumberToString(_deadwood))));
  };
 return "";
 }
@@ -6240,9 +6229,7 @@ String _card;
 		// Only a pull by player 3 refreshes the deadwood label, using
 		// `_first_hand_check_score(3)`.
 		if (xplayer==3) { 
-			final int _xdeadcheck;
-			_xdeadcheck=_first_hand_check_score(3);
-			mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence("Deadwood "+BA.NumberToString(_xdeadcheck)));
+			mostCurrent._deadwood_lbl.setText(BA.ObjectToCharSequence("Deadwood "+BA.NumberToString(_first_hand_check_score(3))));
 		}
 		return String.valueOf(false);
 	}
@@ -6290,7 +6277,6 @@ String _card;
 		 _prompt=false;
 		 _players=0;
 		 _all_cards=new List();
-		 _deals="";
 		 // The first dealer label starts as "YOU".
 		 _deals = "YOU";
 		 _card_order=new Map();
@@ -6305,7 +6291,6 @@ String _card;
 		} ;
 		 _main_holdings=new List();
 		 _play_list=new List();
-		_card_cnt=0;
 		_card_cnt=0;
 		 _debug=false;
 		 _score=new int[2];
@@ -6323,12 +6308,8 @@ String _card;
 		_selectedrow=0;
 		_xyscore=0;
 		_adready=false;
-		_adready=false;
-		_xmates_prompt = false;
 		_xmates_prompt = false;
 		_xfirst_prompt = false;
-		 _xfirst_prompt=false;
-		_xsecond_prompt = false;
 		_xsecond_prompt = false;
 		return "";
 	}
@@ -6353,7 +6334,7 @@ int x, _swing;
 		// Step is one seventh of the distance to the centred left edge, using integer division.
 		// For example, an activity width of 800, window width of 400 and left of 0 give a target
 		// of 200 and a step of 28, so the window ends at 196.
-		_swing=(int) ( ((int) ((mostCurrent._activity.getWidth()-mostCurrent._win.getWidth())/2) - mostCurrent._win.getLeft())/7);
+		_swing=((mostCurrent._activity.getWidth()-mostCurrent._win.getWidth())/2 - mostCurrent._win.getLeft())/7;
 		{
 			int step16= 1;
 			int limit16=7;
@@ -6377,8 +6358,8 @@ CompoundButtonWrapper.RadioButtonWrapper rd=new CompoundButtonWrapper.RadioButto
 		String _caption=rd.getText();
 		// Only the button being checked applies its option; the one being unchecked is passed over.
 		if (!_checked) return "";
-		// Captions must match exactly. Each branch updates both `_map2`, for saving, and the live
-		// global the game reads.
+		// Captions must match exactly. Each branch updates `_map2`, for saving, and all but Deuces
+		// also the live global the game reads.
 		if (_caption.equals("Deuces Wild ON")) _map2.Put("Deuces",true);
 		else if (_caption.equals("Deuces Wild OFF")) _map2.Put("Deuces",false);
 		else if (_caption.equals("Fast Animation")) {_map2.Put("Animation", "Fast"); 
@@ -6411,12 +6392,12 @@ List _hand=new List();
 		List _list=new List();
 		int _xi=0;
 		int _xpos;
-		List xUpList;
-		List xDownList;
+		List _runs_first_left;
+		List _sets_first_left;
 		String tagcard="";
 		_hand.Initialize();
 		_list.Initialize();
-// check if any hand cards are the same as on the panel then get real hand
+// put the cards of panels holding fewer than 3 back in the hand, then read the hand
 		
 		List[] _new_mates=new List[3];
 		{
@@ -6449,7 +6430,7 @@ List _hand=new List();
 				} // looping thru the mates currently on the panel
 				_mates_panel_list[_xpos].Clear();
 			} // panels holding fewer than 3 cards
-		} // panel windows 1-2-3 check the hand for dups
+		} // panel windows 1-2-3
 // ------------------------------------------------------------------
 		
 		for (int i13=0;i13<=10;i13++) {
@@ -6469,17 +6450,17 @@ List _hand=new List();
 			list1=_check_for_run2(_hand);
 			if (list1.getSize() < 3) break;
 			for (int i19=0;i19<=list1.getSize()-1;i19++) {
-				String _xyyyy= BA.ObjectToString(list1.Get(i19));
+				String _mate_card= BA.ObjectToString(list1.Get(i19));
 				// Reaching the passed card stops the removal, so it and any later cards of that
 				// group stay in `_hand`.
-				if ((_xcard.equals("nothing") == false) && (_xyyyy.equals(_xcard))) {
+				if ((_xcard.equals("nothing") == false) && (_mate_card.equals(_xcard))) {
 					break;
 				} // break if card passed in is the same as the mate
 				for(int i20=_hand.getSize()-1;i20>=0;i20--) {// Remove the mated card from the hand
-					if (_xyyyy.equals(BA.ObjectToString(_hand.Get(i20)))) {
+					if (_mate_card.equals(BA.ObjectToString(_hand.Get(i20)))) {
 						_hand.RemoveAt(i20);
 					}
-				} // take card out of the hand since it is now in turn.mates
+				} // take card out of the hand since it is now in _new_mates
 				
 			} // cycle thru mates cards Build new panel
 			// The group's cards are added to the first `_new_mates` slot holding fewer than 3 cards.
@@ -6496,14 +6477,14 @@ List _hand=new List();
 			list1=_get_3_mates(_xturn,"nothing");
 			if (list1.getSize() < 3) break;
 			for (int i19=0;i19<=list1.getSize()-1;i19++) {
-				String _xyyyy=BA.ObjectToString(list1.Get(i19));
-				if ((_xcard.equals("nothing") ==false) && (_xyyyy.equals(_xcard))) break;
+				String _mate_card=BA.ObjectToString(list1.Get(i19));
+				if ((_xcard.equals("nothing") ==false) && (_mate_card.equals(_xcard))) break;
 				
 				for (int i20=_hand.getSize()-1;i20>=0;i20--) {// Remove the mated card from the hand
-					if (_xyyyy.equals(BA.ObjectToString(_hand.Get(i20)))) {
+					if (_mate_card.equals(BA.ObjectToString(_hand.Get(i20)))) {
 						_hand.RemoveAt(i20);
 					}
-				} // take card out of the hand since it is now in turn.mates
+				} // take card out of the hand since it is now in _new_mates
 				
 			} // cycle thru mates cards Build new panel
 			for (int i21=0;i21<=2;i21++) { // build holdings lists while removing from hand
@@ -6524,21 +6505,18 @@ List _hand=new List();
 			}
 		if (_xcard.equals("nothing") == false)
 			_hand.Add(_xcard);
-		// Use a different List for the mates
-		list1=new List();
-		list1.Initialize();
 		// Second order: sets first, then runs, filling the `_new_mates2` slots.
 		for (_xpos=0;_xpos<=2;_xpos++) {
 			list1.Clear();
 			list1=_get_3_mates(_xturn,"nothing");
 			if (list1.getSize() < 3) break;
 			for (int i19=0;i19<=list1.getSize()-1;i19++) {
-				String _xyyyy=BA.ObjectToString(list1.Get(i19));
-				if ((_xcard.equals("nothing")==false) && (_xyyyy.equals(_xcard))) {
+				String _mate_card=BA.ObjectToString(list1.Get(i19));
+				if ((_xcard.equals("nothing")==false) && (_mate_card.equals(_xcard))) {
 					break;
 				}
 				for (int i20=_hand.getSize()-1;i20>=0;i20--) {// Remove the mated card from the hand
-					if (_xyyyy.equals(BA.ObjectToString(_hand.Get(i20)))) {
+					if (_mate_card.equals(BA.ObjectToString(_hand.Get(i20)))) {
 						_hand.RemoveAt(i20);
 					} // card removed from hand
 				}
@@ -6556,12 +6534,12 @@ List _hand=new List();
 			list1=_check_for_run2(_hand);
 			if (list1.getSize() < 3) break;
 			for (int i19=0;i19<=list1.getSize()-1;i19++) {
-				String _xyyyy=BA.ObjectToString(list1.Get(i19));
-				if ((_xcard.equals("nothing")==false) && (_xyyyy.equals(_xcard))) {
+				String _mate_card=BA.ObjectToString(list1.Get(i19));
+				if ((_xcard.equals("nothing")==false) && (_mate_card.equals(_xcard))) {
 					break;
 				}
 				for (int i20=_hand.getSize()-1;i20>=0;i20--) {// Remove the mated card from the hand
-					if (_xyyyy.equals(BA.ObjectToString(_hand.Get(i20)))) {
+					if (_mate_card.equals(BA.ObjectToString(_hand.Get(i20)))) {
 						_hand.RemoveAt(i20);
 					} // card removed from hand
 				}
@@ -6575,42 +6553,42 @@ List _hand=new List();
 		} // cycle all runs in passed in hand
 // The collections from left and right are in place we need lists to hold them for score	
 		
-		xUpList=new List();
-		xUpList.Initialize();
-		xDownList=new List();
-		xDownList.Initialize();
-		xUpList.AddAll(_list);
-		xDownList.AddAll(_hand);
+		_runs_first_left=new List();
+		_runs_first_left.Initialize();
+		_sets_first_left=new List();
+		_sets_first_left.Initialize();
+		_runs_first_left.AddAll(_list);
+		_sets_first_left.AddAll(_hand);
 		// Marker tags are removed walking backwards, so `RemoveAt` does not shift entries that
 		// have not been visited yet.
-		for (_xpos=xUpList.getSize()-1;_xpos>=0;_xpos--) {
-			tagcard=BA.ObjectToString(xUpList.Get(_xpos));
+		for (_xpos=_runs_first_left.getSize()-1;_xpos>=0;_xpos--) {
+			tagcard=BA.ObjectToString(_runs_first_left.Get(_xpos));
 			if (tagcard.equals("nothing")) 
-				xUpList.RemoveAt(_xpos); 
-			else if (tagcard.equals("[]")) xUpList.RemoveAt(_xpos);
+				_runs_first_left.RemoveAt(_xpos); 
+			else if (tagcard.equals("[]")) _runs_first_left.RemoveAt(_xpos);
 		}
-		for (_xpos=xDownList.getSize()-1;_xpos>=0;_xpos--) {
-			tagcard=BA.ObjectToString(xDownList.Get(_xpos));
+		for (_xpos=_sets_first_left.getSize()-1;_xpos>=0;_xpos--) {
+			tagcard=BA.ObjectToString(_sets_first_left.Get(_xpos));
 			if (tagcard.equals("nothing")) 
-				xDownList.RemoveAt(_xpos);
-			else if (tagcard.equals("[]")) xDownList.RemoveAt(_xpos);
+				_sets_first_left.RemoveAt(_xpos);
+			else if (tagcard.equals("[]")) _sets_first_left.RemoveAt(_xpos);
 		}
-		int _mylow=0;
-		int _myhigh=0;
+		int _runs_first_points=0;
+		int _sets_first_points=0;
 		// Each leftover card scores by its first character; for example, leftovers whose first
 		// characters map to 10 and 5 in `_xscore` total 15.
-		for (_xpos=0;_xpos<=xUpList.getSize()-1;_xpos++) {
-			String xleft=BA.ObjectToString(BA.ObjectToString(xUpList.Get(_xpos)).charAt(0));
-			_mylow+=(int) BA.ObjectToNumber(_xscore.Get(xleft));
+		for (_xpos=0;_xpos<=_runs_first_left.getSize()-1;_xpos++) {
+			String rank=BA.ObjectToString(BA.ObjectToString(_runs_first_left.Get(_xpos)).charAt(0));
+			_runs_first_points+=(int) BA.ObjectToNumber(_xscore.Get(rank));
 		}
-		for (_xpos=0;_xpos<=xDownList.getSize()-1; _xpos++) {
-			String xright=BA.ObjectToString(BA.ObjectToString(xDownList.Get(_xpos)).charAt(0));
-			_myhigh+=(int) BA.ObjectToNumber(_xscore.Get(xright));
+		for (_xpos=0;_xpos<=_sets_first_left.getSize()-1; _xpos++) {
+			String rank=BA.ObjectToString(BA.ObjectToString(_sets_first_left.Get(_xpos)).charAt(0));
+			_sets_first_points+=(int) BA.ObjectToNumber(_xscore.Get(rank));
 		}
 
 		// The order that leaves fewer points is installed: slots with at least 3 cards replace
 		// the matching panel and their cards are cleared from the hand.
-		if (_mylow>_myhigh) {
+		if (_runs_first_points>_sets_first_points) {
 			for (_xpos=0;_xpos<=2;_xpos++) {
 				if (_new_mates2[_xpos].getSize() >= 3) {
 					_mates_panel_list[_xpos].Clear();
