@@ -1,6 +1,5 @@
 package gin.rummyfreegame;
 
-import android.view.View;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
@@ -45,11 +44,11 @@ public class custommsgbox {
         _cover.setColor(Common.Colors.ARGB(120, 0, 0, 0));
         // The cover takes every tap, so nothing below reacts while the box shows.
         _cover.getObject().setClickable(true);
-        _activity.AddView((View) _cover.getObject(), 0, 0, _activity.getWidth(), _activity.getHeight());
+        _activity.AddView(_cover.getObject(), 0, 0, _activity.getWidth(), _activity.getHeight());
         _panel = new PanelWrapper();
         _panel.Initialize(ba, "");
         _panel.setColor(Common.Colors.White);
-        _cover.AddView((View) _panel.getObject(), (_activity.getWidth() - _width) / 2,
+        _cover.AddView(_panel.getObject(), (_activity.getWidth() - _width) / 2,
                 (_activity.getHeight() - _height) / 2, _width, _height);
         int _m = Common.DipToCurrent(6);
         int _titleh = _height / 6;
@@ -59,18 +58,18 @@ public class custommsgbox {
         _title.Initialize(ba, "");
         _title.setGravity(Common.Gravity.CENTER);
         _title.setTextSize(18);
-        _panel.AddView((View) _title.getObject(), _m, _m, _width - 2 * _m, _titleh);
+        _panel.AddView(_title.getObject(), _m, _m, _width - 2 * _m, _titleh);
         // The image keeps its aspect ratio at the body's height, at most a third of the width.
         int _imgw = Math.min(_width / 3, _bodyh * _bmp.getObject().getWidth() / _bmp.getObject().getHeight());
         _image = new PanelWrapper();
         _image.Initialize(ba, "");
         _image.SetBackgroundImage(_bmp.getObject());
-        _panel.AddView((View) _image.getObject(), _m, _titleh + 2 * _m, _imgw, _bodyh);
+        _panel.AddView(_image.getObject(), _m, _titleh + 2 * _m, _imgw, _bodyh);
         _message = new LabelWrapper();
         _message.Initialize(ba, "");
         _message.setTextColor(Common.Colors.Black);
         _message.setTextSize(18);
-        _panel.AddView((View) _message.getObject(), _imgw + 2 * _m, _titleh + 2 * _m,
+        _panel.AddView(_message.getObject(), _imgw + 2 * _m, _titleh + 2 * _m,
                 _width - _imgw - 3 * _m, _bodyh);
         int _bw = (_width - (_buttons + 1) * _m) / _buttons;
         int _bt = _height - _btnh - _m;
@@ -87,14 +86,14 @@ public class custommsgbox {
         PanelWrapper _p = new PanelWrapper();
         _p.Initialize(ba, _event);
         _p.setColor(Common.Colors.LightGray);
-        _panel.AddView((View) _p.getObject(), _left, _top, _w, _h);
+        _panel.AddView(_p.getObject(), _left, _top, _w, _h);
         LabelWrapper _l = new LabelWrapper();
         _l.Initialize(ba, "");
         _l.setText(BA.ObjectToCharSequence(_word));
         _l.setTextColor(Common.Colors.Black);
         _l.setTextSize(18);
         _l.setGravity(Common.Gravity.CENTER);
-        _p.AddView((View) _l.getObject(), 0, 0, _w, _h);
+        _p.AddView(_l.getObject(), 0, 0, _w, _h);
         return _p;
     }
 

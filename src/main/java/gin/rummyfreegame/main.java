@@ -7571,13 +7571,13 @@ return "";
  * to _add_to_mates_panel for panels 3..5. Any exception is logged and the method still returns "".
  */
 public static String  _show_player_cards(int _s) throws Exception{
-anywheresoftware.b4a.objects.collections.List _temp = null;
+anywheresoftware.b4a.objects.collections.List _set = null;
 int _x = 0;
 int _i = 0;
 int _d = 0;
 int _slot = 0;
-anywheresoftware.b4a.objects.collections.List _temp2 = null;
-anywheresoftware.b4a.objects.collections.List _temp3 = null;
+anywheresoftware.b4a.objects.collections.List _candidates = null;
+anywheresoftware.b4a.objects.collections.List _run = null;
 int _y = 0;
 int _ii = 0;
 String _card = "";
@@ -7612,8 +7612,8 @@ final int limit12 = (int) (2);
 for (_x = (int) (0) ; (step12 > 0 && _x <= limit12) || (step12 < 0 && _x >= limit12); _x = ((int)(0 + _x + step12)) ) {
 // Up to three tries, one per meld slot; each try asks _get_3_mates for a fresh set, and a result
 // under 3 cards is ignored.
-_temp = _get_3_mates(_s,"nothing");
-if (_temp.getSize()>=3) { 
+_set = _get_3_mates(_s,"nothing");
+if (_set.getSize()>=3) { 
 if (_s==1) { 
 {
 final int step17 = 1;
@@ -7622,14 +7622,14 @@ for (_i = (int) (0) ; (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limi
 // First list with fewer than 3 cards takes the set; the break stops it being copied into a second
 // list.
 if (_mates_panel_list[_i].getSize()<3) { 
-_mates_panel_list[_i].AddAll(_temp);
+_mates_panel_list[_i].AddAll(_set);
 _dedupe_mates_panel();
 {
 final int step20 = 1;
-final int limit20 = (int) (_temp.getSize()-1);
+final int limit20 = (int) (_set.getSize()-1);
 for (_ii = (int) (0) ; (step20 > 0 && _ii <= limit20) || (step20 < 0 && _ii >= limit20); _ii = ((int)(0 + _ii + step20)) ) {
 // Cards placed in a meld are taken out of the hand so later searches cannot reuse them.
-_remove_card_from_hand(BA.ObjectToString(_temp.Get(_ii)));
+_remove_card_from_hand(BA.ObjectToString(_set.Get(_ii)));
  }
 };
 if (true) break;
@@ -7637,14 +7637,14 @@ if (true) break;
  }
 };
  }else {
-if (_temp.getSize()>=3) { 
+if (_set.getSize()>=3) { 
 {
 final int step27 = 1;
 final int limit27 = (int) (5);
 for (_i = (int) (3) ; (step27 > 0 && _i <= limit27) || (step27 < 0 && _i >= limit27); _i = ((int)(0 + _i + step27)) ) {
 if ((mostCurrent._mates_panel[_i].getTag()).equals((Object)("nothing"))) { 
 // Panels 3..5 are used for the other player; a panel counts as free while its tag is "nothing".
-_add_to_mates_panel(_temp,(int) (3),_i);
+_add_to_mates_panel(_set,(int) (3),_i);
 if (true) break;
  };
  }
@@ -7655,30 +7655,30 @@ if (true) break;
  }
 };
 // Candidate list for runs: the card names in the 11 hand slots, skipping empty ones.
-_temp2 = new anywheresoftware.b4a.objects.collections.List();
-_temp2.Initialize();
+_candidates = new anywheresoftware.b4a.objects.collections.List();
+_candidates.Initialize();
 {
 final int step32 = 1;
 final int limit32 = (int) (10);
 for (_slot = (int) (0) ; (step32 > 0 && _slot <= limit32) || (step32 < 0 && _slot >= limit32); _slot = ((int)(0 + _slot + step32)) ) {
 _card = BA.ObjectToString(mostCurrent._player[_s][_slot].getTag());
 if (_card.equals("nothing")==false) { 
-_temp2.Add((Object)(_card));
+_candidates.Add((Object)(_card));
  };
  }
 };
-if (_temp2.getSize()>=3) { 
-_temp3 = new anywheresoftware.b4a.objects.collections.List();
-_temp3.Initialize();
+if (_candidates.getSize()>=3) { 
+_run = new anywheresoftware.b4a.objects.collections.List();
+_run.Initialize();
 {
 final int step42 = 1;
 final int limit42 = (int) (2);
 for (_x = (int) (0) ; (step42 > 0 && _x <= limit42) || (step42 < 0 && _x >= limit42); _x = ((int)(0 + _x + step42)) ) {
-_temp3.Clear();
+_run.Clear();
 // At most three runs are taken, and the search stops as soon as _check_for_run2 returns fewer than
 // 3 cards.
-_temp3 = _check_for_run2(_temp2);
-if (_temp3.getSize()<3) { 
+_run = _check_for_run2(_candidates);
+if (_run.getSize()<3) { 
 if (true) break;
  };
 if (_s==1) { 
@@ -7687,7 +7687,7 @@ final int step47 = 1;
 final int limit47 = (int) (2);
 for (_i = (int) (0) ; (step47 > 0 && _i <= limit47) || (step47 < 0 && _i >= limit47); _i = ((int)(0 + _i + step47)) ) {
 if (_mates_panel_list[_i].getSize()<3) { 
-_mates_panel_list[_i].AddAll(_temp3);
+_mates_panel_list[_i].AddAll(_run);
 if (true) break;
  };
  }
@@ -7698,7 +7698,7 @@ final int step53 = 1;
 final int limit53 = (int) (5);
 for (_i = (int) (3) ; (step53 > 0 && _i <= limit53) || (step53 < 0 && _i >= limit53); _i = ((int)(0 + _i + step53)) ) {
 if ((mostCurrent._mates_panel[_i].getTag()).equals((Object)("nothing"))) { 
-_add_to_mates_panel(_temp3,(int) (3),_i);
+_add_to_mates_panel(_run,(int) (3),_i);
 if (true) break;
  };
  }
@@ -7707,16 +7707,16 @@ if (true) break;
  // drop the cards of the run from the candidate list
 {
 final int step59 = 1;
-final int limit59 = (int) (_temp3.getSize()-1);
+final int limit59 = (int) (_run.getSize()-1);
 for (_y = (int) (0) ; (step59 > 0 && _y <= limit59) || (step59 < 0 && _y >= limit59); _y = ((int)(0 + _y + step59)) ) {
-_card = BA.ObjectToString(_temp3.Get(_y));
+_card = BA.ObjectToString(_run.Get(_y));
 {
 final int step60 = -1;
 final int limit60 = (int) (0);
 // Scans backward so RemoveAt does not shift entries that have not been checked yet.
-for (_ii = (int) (_temp2.getSize()-1) ; (step60 > 0 && _ii <= limit60) || (step60 < 0 && _ii >= limit60); _ii += step60) {
-if (_card.equals(BA.ObjectToString(_temp2.Get(_ii)))) { 
-_temp2.RemoveAt(_ii);
+for (_ii = (int) (_candidates.getSize()-1) ; (step60 > 0 && _ii <= limit60) || (step60 < 0 && _ii >= limit60); _ii += step60) {
+if (_card.equals(BA.ObjectToString(_candidates.Get(_ii)))) { 
+_candidates.RemoveAt(_ii);
  };
  }
 };
@@ -7783,8 +7783,8 @@ mostCurrent._player[_s][_i].setVisible(anywheresoftware.b4a.keywords.Common.Fals
  };
  }else {
  // runs first, then groups of three or more
-_temp2 = new anywheresoftware.b4a.objects.collections.List();
-_temp2.Initialize();
+_candidates = new anywheresoftware.b4a.objects.collections.List();
+_candidates.Initialize();
 // Packs and redraws the hand before its cards are read.
 _sort_hand(_s);
 {
@@ -7793,20 +7793,20 @@ final int limit132 = (int) (10);
 for (_slot = (int) (0) ; (step132 > 0 && _slot <= limit132) || (step132 < 0 && _slot >= limit132); _slot = ((int)(0 + _slot + step132)) ) {
 _card = BA.ObjectToString(mostCurrent._player[_s][_slot].getTag());
 if (_card.equals("nothing")==false) { 
-_temp2.Add((Object)(_card));
+_candidates.Add((Object)(_card));
  };
  }
 };
-if (_temp2.getSize()>=3) { 
-_temp3 = new anywheresoftware.b4a.objects.collections.List();
-_temp3.Initialize();
+if (_candidates.getSize()>=3) { 
+_run = new anywheresoftware.b4a.objects.collections.List();
+_run.Initialize();
 {
 final int step142 = 1;
 final int limit142 = (int) (2);
 for (_x = (int) (0) ; (step142 > 0 && _x <= limit142) || (step142 < 0 && _x >= limit142); _x = ((int)(0 + _x + step142)) ) {
-_temp3.Clear();
-_temp3 = _check_for_run2(_temp2);
-if (_temp3.getSize()<3) { 
+_run.Clear();
+_run = _check_for_run2(_candidates);
+if (_run.getSize()<3) { 
 if (true) break;
  };
 if (_s==1) { 
@@ -7815,7 +7815,7 @@ final int step147 = 1;
 final int limit147 = (int) (2);
 for (_i = (int) (0) ; (step147 > 0 && _i <= limit147) || (step147 < 0 && _i >= limit147); _i = ((int)(0 + _i + step147)) ) {
 if (_mates_panel_list[_i].getSize()<3) { 
-_mates_panel_list[_i].AddAll(_temp3);
+_mates_panel_list[_i].AddAll(_run);
 if (true) break;
  };
  }
@@ -7826,7 +7826,7 @@ final int step153 = 1;
 final int limit153 = (int) (5);
 for (_i = (int) (3) ; (step153 > 0 && _i <= limit153) || (step153 < 0 && _i >= limit153); _i = ((int)(0 + _i + step153)) ) {
 if ((mostCurrent._mates_panel[_i].getTag()).equals((Object)("nothing"))) { 
-_add_to_mates_panel(_temp3,(int) (3),_i);
+_add_to_mates_panel(_run,(int) (3),_i);
 if (true) break;
  };
  }
@@ -7834,15 +7834,15 @@ if (true) break;
  };
 {
 final int step159 = 1;
-final int limit159 = (int) (_temp3.getSize()-1);
+final int limit159 = (int) (_run.getSize()-1);
 for (_y = (int) (0) ; (step159 > 0 && _y <= limit159) || (step159 < 0 && _y >= limit159); _y = ((int)(0 + _y + step159)) ) {
-_card = BA.ObjectToString(_temp3.Get(_y));
+_card = BA.ObjectToString(_run.Get(_y));
 {
 final int step160 = -1;
 final int limit160 = (int) (0);
-for (_ii = (int) (_temp2.getSize()-1) ; (step160 > 0 && _ii <= limit160) || (step160 < 0 && _ii >= limit160); _ii += step160) {
-if (_card.equals(BA.ObjectToString(_temp2.Get(_ii)))) { 
-_temp2.RemoveAt(_ii);
+for (_ii = (int) (_candidates.getSize()-1) ; (step160 > 0 && _ii <= limit160) || (step160 < 0 && _ii >= limit160); _ii += step160) {
+if (_card.equals(BA.ObjectToString(_candidates.Get(_ii)))) { 
+_candidates.RemoveAt(_ii);
  };
  }
 };
@@ -7855,21 +7855,21 @@ _temp2.RemoveAt(_ii);
 final int step112 = 1;
 final int limit112 = (int) (2);
 for (_x = (int) (0) ; (step112 > 0 && _x <= limit112) || (step112 < 0 && _x >= limit112); _x = ((int)(0 + _x + step112)) ) {
-_temp = _get_3_mates(_s,"nothing");
-if (_temp.getSize()>=3) { 
+_set = _get_3_mates(_s,"nothing");
+if (_set.getSize()>=3) { 
 if (_s==1) { 
 {
 final int step117 = 1;
 final int limit117 = (int) (2);
 for (_i = (int) (0) ; (step117 > 0 && _i <= limit117) || (step117 < 0 && _i >= limit117); _i = ((int)(0 + _i + step117)) ) {
 if (_mates_panel_list[_i].getSize()<3) { 
-_mates_panel_list[_i].AddAll(_temp);
+_mates_panel_list[_i].AddAll(_set);
 _dedupe_mates_panel();
 {
 final int step120 = 1;
-final int limit120 = (int) (_temp.getSize()-1);
+final int limit120 = (int) (_set.getSize()-1);
 for (_ii = (int) (0) ; (step120 > 0 && _ii <= limit120) || (step120 < 0 && _ii >= limit120); _ii = ((int)(0 + _ii + step120)) ) {
-_remove_card_from_hand(BA.ObjectToString(_temp.Get(_ii)));
+_remove_card_from_hand(BA.ObjectToString(_set.Get(_ii)));
  }
 };
 if (true) break;
@@ -7877,13 +7877,13 @@ if (true) break;
  }
 };
  }else {
-if (_temp.getSize()>=3) { 
+if (_set.getSize()>=3) { 
 {
 final int step127 = 1;
 final int limit127 = (int) (5);
 for (_i = (int) (3) ; (step127 > 0 && _i <= limit127) || (step127 < 0 && _i >= limit127); _i = ((int)(0 + _i + step127)) ) {
 if ((mostCurrent._mates_panel[_i].getTag()).equals((Object)("nothing"))) { 
-_add_to_mates_panel(_temp,(int) (3),_i);
+_add_to_mates_panel(_set,(int) (3),_i);
 if (true) break;
  };
  }
@@ -7959,7 +7959,7 @@ return "";
 public static String  _showhand() throws Exception{
 int _i = 0;
 int _x = 0;
-int _xf = 0;
+int _card_num = 0;
 int _c = 0;
 int _r = 0;
 String _m = "";
@@ -7979,11 +7979,11 @@ final int limit9 = (int) (51);
 for (_i = (int) (0) ; (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9); _i = ((int)(0 + _i + step9)) ) {
 // Pops from the end of _holding, so _card_hand ends up in reverse; the deal below pops from the
 // end again, which gives player 1 _holding[0..9] and player 3 _holding[10..19].
-_xf = (int)(BA.ObjectToNumber(mostCurrent._holding.Get((int) (mostCurrent._holding.getSize()-1))));
+_card_num = (int)(BA.ObjectToNumber(mostCurrent._holding.Get((int) (mostCurrent._holding.getSize()-1))));
 mostCurrent._holding.RemoveAt((int) (mostCurrent._holding.getSize()-1));
  // card numbers 1..52: suit from the block of 13, rank from the remainder
-_c = (int) ((_xf-1)/(double)13);
-_r = _xf%13;
+_c = (int) ((_card_num-1)/(double)13);
+_r = _card_num%13;
 if (_r==0) { 
 _r = (int) (13);};
 _r = (int) (_r-1);

@@ -1,6 +1,5 @@
 package gin.rummyfreegame;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -48,10 +47,10 @@ public class table {
             _l.setTextSize(16);
             _l.setGravity(Common.Gravity.CENTER);
             _l.setText(BA.ObjectToCharSequence(_cells[_i]));
-            _row.AddView((View) _l.getObject(), _x, 0, _w - Common.DipToCurrent(1), _rowheight - Common.DipToCurrent(1));
+            _row.AddView(_l.getObject(), _x, 0, _w - main._dividerwidth, _rowheight - main._dividerwidth);
             _x += _w;
         }
-        _rows.addView((View) _row.getObject(), new LinearLayout.LayoutParams(_width, _rowheight));
+        _rows.addView(_row.getObject(), new LinearLayout.LayoutParams(_width, _rowheight));
         return "";
     }
 
