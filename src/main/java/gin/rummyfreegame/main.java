@@ -3503,15 +3503,15 @@ return _unsorted;
  * and _speed 2 give 5 steps of 216. DoEvents between steps lets each frame draw.
  */
 public static String _drop_btn_click() throws Exception{
-int m1 = 0;
-int s1 = 0;
-m1 = (int) (_speed+3);
-s1 = (int) ((mostCurrent._activity.getWidth()-mostCurrent._drop_screen.getLeft())/(double)m1);
+int steps = 0;
+int step = 0;
+steps = (int) (_speed+3);
+step = (int) ((mostCurrent._activity.getWidth()-mostCurrent._drop_screen.getLeft())/(double)steps);
 {
 final int step3 = 1;
-final int limit3 = m1;
+final int limit3 = steps;
 for (int d1 = (int) (1); (step3 > 0 && d1 <= limit3) || (step3 < 0 && d1 >= limit3); d1 += step3) {
-mostCurrent._drop_screen.setLeft((int) (mostCurrent._drop_screen.getLeft()+s1));
+mostCurrent._drop_screen.setLeft((int) (mostCurrent._drop_screen.getLeft()+step));
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 };
@@ -5803,17 +5803,17 @@ return "";
  * which reaches 990 after 15 steps, and the snap moves it to 1000. DoEvents lets each step redraw.
  */
 public static String  _more_close_click() throws Exception{
-int _speed1 = 0;
+int _step = 0;
 int _x = 0;
-_speed1 = 0;
+_step = 0;
 mostCurrent._more_games.BringToFront();
 // slide the drawer out to the right edge in 15 steps
-_speed1 = (int) ((mostCurrent._activity.getWidth()-mostCurrent._more_games.getLeft())/(double)15);
+_step = (int) ((mostCurrent._activity.getWidth()-mostCurrent._more_games.getLeft())/(double)15);
 {
 final int step3 = 1;
 final int limit3 = (int) (15);
 for (_x = (int) (1); (step3 > 0 && _x <= limit3) || (step3 < 0 && _x >= limit3); _x = ((int)(0 + _x + step3)) ) {
-mostCurrent._more_games.setLeft(mostCurrent._more_games.getLeft()+_speed1);
+mostCurrent._more_games.setLeft(mostCurrent._more_games.getLeft()+_step);
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 };
@@ -5825,17 +5825,17 @@ return "";
  * 1000 gives -66 per step, which ends at 10 before the final setLeft(0) corrects it.
  */
 public static String  _more_games_open_click() throws Exception{
-int _speed1 = 0;
+int _step = 0;
 int _x = 0;
-_speed1 = 0;
+_step = 0;
 mostCurrent._more_games.BringToFront();
 // slide the drawer in to the left edge in 15 steps
-_speed1 = (int) ((0-mostCurrent._more_games.getLeft())/(double)15);
+_step = (int) ((0-mostCurrent._more_games.getLeft())/(double)15);
 {
 final int step3 = 1;
 final int limit3 = (int) (15);
 for (_x = (int) (1); (step3 > 0 && _x <= limit3) || (step3 < 0 && _x >= limit3); _x = ((int)(0 + _x + step3)) ) {
-mostCurrent._more_games.setLeft(mostCurrent._more_games.getLeft()+_speed1);
+mostCurrent._more_games.setLeft(mostCurrent._more_games.getLeft()+_step);
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 };
@@ -6170,10 +6170,8 @@ return "";
 	// ----------------------- Game play code ----------------------------------
 	public static Map _cards_map,_cards_map2;
 	/**
-	 * Option settings keyed by name; `_radio1_checkedchange` writes the whole map to Stats5.txt
-	 * after each change.
-	 *
-	 * Holds the stats read from Stats5.txt by _stats1_click, with "Games" and "Wins" keys.
+	 * Option settings keyed by name, with the "Games" and "Wins" stats, all kept in Stats5.txt;
+	 * `_radio1_checkedchange` and `_win_cnt` write the whole map back after each change.
 	 */
 	public static Map _map2;
 	public static String _ani="";
