@@ -220,7 +220,6 @@ public class main extends Activity implements B4AActivity {
             _board.Initialize();
             _all_cards.Initialize();
             _card_order.Initialize();
-            _xscore.Initialize();
             _p1_mate_select.Initialize();
             _main_holdings.Initialize();
             _play_list.Initialize();
